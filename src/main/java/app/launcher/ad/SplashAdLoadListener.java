@@ -1,0 +1,106 @@
+package app.launcher.ad;
+
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.lanvemex.flodfgg.ui.launcher.LauncherViewModel;
+
+import app.helper.ToastUtil;
+import app.logging.LogUtils;
+
+/**
+ * Shows the splash and reports through privacyAccepted: false on load or render failure, true when
+ * the ad closes.
+ */
+public class SplashAdLoadListener implements TTAdNative.CSJSplashAdListener {
+    public final ViewGroup container;
+    public final LauncherViewModel viewModel;
+
+    public SplashAdLoadListener(LauncherViewModel viewModel, ViewGroup container) {
+        this.viewModel = viewModel;
+        this.container = container;
+    }
+
+    @Override
+    public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
+        Log.e(viewModel.TAG, "CSJActivity-onSplashLoadSuccess");
+        csjSplashAd.showSplashView(container);
+    }
+
+    @Override
+    public void onSplashLoadFail(CSJAdError csjAdError) {
+        Log.e(viewModel.TAG, LogUtils.builder("CSJActivity-onSplashLoadFail, errorCode: ").append(csjAdError.getCode()).append(", errorMsg: ").append(csjAdError.getMsg()).toString());
+        // The SDK error message is shown to the user before the failure is reported.
+        ToastUtil.show(csjAdError.getMsg(), 0);
+        // setValue must run on the main thread, unlike postValue.
+        viewModel.privacyAccepted.setValue(false);
+    }
+
+    @Override
+    public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
+        Log.e(viewModel.TAG, LogUtils.builder("CSJActivity-onSplashRenderFail, errorCode: ").append(csjAdError.getCode()).append(", errorMsg: ").append(csjAdError.getMsg()).toString());
+        ToastUtil.show(csjAdError.getMsg(), 0);
+        viewModel.privacyAccepted.setValue(false);
+    }
+
+    @Override
+    public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
+        Log.e(viewModel.TAG, "CSJActivity-onSplashRenderSuccess");
+        // The close listener is attached only after rendering succeeds, so a failed render never
+        // reports true.
+        csjSplashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
+            @Override
+            public void onSplashAdShow(CSJSplashAd csjSplashAd) {
+            }
+
+            @Override
+            public void onSplashAdClick(CSJSplashAd csjSplashAd) {
+            }
+
+            @Override
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
+                // Close types 1, 2 and 3 all set true; any other type leaves privacyAccepted
+                // unchanged.
+                if (closeType == 1) {
+                    viewModel.privacyAccepted.setValue(true);
+                } else if (closeType == 2) {
+                    viewModel.privacyAccepted.setValue(true);
+                } else if (closeType == 3) {
+                    viewModel.privacyAccepted.setValue(true);
+                }
+            }
+        });
+        // Only interaction type 4 gets a download listener, and all of its callbacks are empty.
+        if (csjSplashAd.getInteractionType() == 4) {
+            csjSplashAd.setDownloadListener(new TTAppDownloadListener() {
+                @Override
+                public void onIdle() {
+                }
+
+                @Override
+                public void onDownloadActive(long j, long j2, String str, String str2) {
+                }
+
+                @Override
+                public void onDownloadPaused(long j, long j2, String str, String str2) {
+                }
+
+                @Override
+                public void onDownloadFailed(long j, long j2, String str, String str2) {
+                }
+
+                @Override
+                public void onDownloadFinished(long j, String str, String str2) {
+                }
+
+                @Override
+                public void onInstalled(String str, String str2) {
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.network;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Returns false for every key, so the dialog's own key handling still runs.
+ */
+public class ConsumeKeyListener implements DialogInterface.OnKeyListener {
+
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        event.getAction();
+        return false;
+    }
+}

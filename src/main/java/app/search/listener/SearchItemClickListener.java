@@ -1,0 +1,30 @@
+package app.search.listener;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanvemex.flodfgg.R;
+import com.lanvemex.flodfgg.ui.search.SearchFragment;
+
+import e.e.a.a.a.q.c_2;
+
+public class SearchItemClickListener implements c_2 {
+
+    public final SearchFragment fragment;
+
+    public SearchItemClickListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(BaseQuickAdapter adapter, View view, int position) {
+        Bundle bundle = new Bundle();
+        // The value stored under "MovieInfo" must be Serializable.
+        bundle.putSerializable("MovieInfo", fragment.movieAdapter.b_4.get(position));
+        // The navigation options come from the fragment's view model.
+        NavHostFragment.findNavController(fragment).navigate(R.id.search_to_info, bundle, fragment.viewModel.getOptions());
+    }
+}

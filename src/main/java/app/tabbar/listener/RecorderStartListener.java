@@ -1,0 +1,26 @@
+package app.tabbar.listener;
+
+import android.content.Intent;
+
+import com.lanvemex.flodfgg.ui.activity.whole.record.RecorderActivity;
+import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar5Fragment;
+
+import app.permission.ConfirmListener;
+
+public final class RecorderStartListener implements ConfirmListener {
+
+    public final TabBar5Fragment.RecordObserver tabListener;
+
+    public RecorderStartListener(TabBar5Fragment.RecordObserver tabListener) {
+        this.tabListener = tabListener;
+    }
+
+    /**
+     * Opens the recorder screen after the user confirms. The fragment must still be attached to an
+     * activity.
+     */
+    @Override
+    public final void onConfirm() {
+        this.tabListener.fragment.startActivity(new Intent(this.tabListener.fragment.getActivity(), RecorderActivity.class));// 自定义相机
+    }
+}

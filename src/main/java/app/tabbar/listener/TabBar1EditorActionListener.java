@@ -1,0 +1,58 @@
+package app.tabbar.listener;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.lanvemex.flodfgg.databinding.FragmentTabBar1Binding;
+import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar1Fragment;
+import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabFragmentViewModel;
+
+import java.util.Objects;
+
+import vvv.mvvm.mvvmsmart.base.BaseFragmentMVVM;
+
+public final class TabBar1EditorActionListener implements TextView.OnEditorActionListener {
+
+    public final TabBar1Fragment fragment;
+
+    public TabBar1EditorActionListener(TabBar1Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        BaseFragmentMVVM fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        boolean handled = false;
+        if (i == EditorInfo.IME_ACTION_SEARCH) {
+            Bundle bundle = new Bundle();
+            // The text is read before the field is cleared below, so the query sent is the typed
+            // one.
+            bundle.putString("keyStr", ((FragmentTabBar1Binding) fragment.binding).ivSearchTxt.getText().toString());
+            NavHostFragment.findNavController(fragment)
+                    .navigate(2131296367, bundle, ((TabFragmentViewModel) fragment.viewModel).getOptions());
+            ((FragmentTabBar1Binding) fragment.binding).ivSearchTxt.setText("");
+            TabFragmentViewModel viewModel = (TabFragmentViewModel) fragment.viewModel;
+            EditText searchText = ((FragmentTabBar1Binding) fragment.binding).ivSearchTxt;
+            Objects.requireNonNull(viewModel);
+            // hide the soft keyboard after searching
+            if (TabFragmentViewModel.inputMethodManager == null) {
+                TabFragmentViewModel.inputMethodManager = (InputMethodManager) searchText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            }
+            if (TabFragmentViewModel.inputMethodManager.isActive()) {
+                // This hides the keyboard for the window holding the search field. It is skipped
+                // when no input method is active.
+                TabFragmentViewModel.inputMethodManager.hideSoftInputFromWindow(searchText.getApplicationWindowToken(), 0);
+            }
+            handled = true;
+        }
+        return handled;
+    }
+}

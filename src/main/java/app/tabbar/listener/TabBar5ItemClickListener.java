@@ -1,0 +1,38 @@
+package app.tabbar.listener;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.ads.sdk.AdManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanvemex.flodfgg.bean.EventBean;
+import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar5Fragment;
+
+import e.e.a.a.a.q.c_2;
+
+import java.util.Objects;
+
+public final class TabBar5ItemClickListener implements c_2 {
+
+    public final TabBar5Fragment fragment;
+
+    public TabBar5ItemClickListener(TabBar5Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        Fragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        EventBean bean = new EventBean<>();
+        bean.setCheckName("TabBar5Fragment-listAdapter");
+        bean.setPos(i);
+        AdManager manager = AdManager.getInstance();
+        // The activity is set before onEvent runs. requireActivity throws if the fragment is
+        // detached.
+        manager.activity = fragment.requireActivity();
+        manager.onEvent(bean);
+    }
+}

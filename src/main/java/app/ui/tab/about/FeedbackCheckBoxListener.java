@@ -1,0 +1,64 @@
+package app.ui.tab.about;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.bytedance.sdk.openadsdk.R;
+import com.lanvemex.flodfgg.ui.tab_bar.tabBar4.FeedbackFragment;
+
+// Keeps only one feedback type checked: checking a box unchecks the other checked ones.
+public class FeedbackCheckBoxListener implements CompoundButton.OnCheckedChangeListener {
+    public final FeedbackFragment fragment;
+
+    public FeedbackCheckBoxListener(FeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        CheckBox checkBox = (CheckBox) buttonView;
+        // A checked box gets black text; an unchecked one gets the other colour resource.
+        if (isChecked) {
+            checkBox.setTextColor(fragment.getResources().getColor(R.color.black));
+            int id = FeedbackFragment.initialIndex;
+            // Reference comparison skips the box just clicked, so it is not cleared by its own
+            // event.
+            if (fragment.binding.checkBox != checkBox) {
+                if (fragment.binding.checkBox.isChecked()) {
+                    // If this listener is also set on that box, setChecked(false) re-enters
+                    // onCheckedChanged with isChecked false, which only recolours it.
+                    fragment.binding.checkBox.setChecked(false);
+                    fragment.binding.checkBox.setTextColor(fragment.getResources().getColor(2131099649));
+                }
+            }
+            if (fragment.binding.checkBox2 != checkBox) {
+                if (fragment.binding.checkBox2.isChecked()) {
+                    fragment.binding.checkBox2.setChecked(false);
+                    fragment.binding.checkBox2.setTextColor(fragment.getResources().getColor(2131099649));
+                }
+            }
+            if (fragment.binding.checkBox3 != checkBox) {
+                if (fragment.binding.checkBox3.isChecked()) {
+                    fragment.binding.checkBox3.setChecked(false);
+                    fragment.binding.checkBox3.setTextColor(fragment.getResources().getColor(2131099649));
+                }
+            }
+            if (fragment.binding.checkBox4 != checkBox) {
+                if (fragment.binding.checkBox4.isChecked()) {
+                    fragment.binding.checkBox4.setChecked(false);
+                    fragment.binding.checkBox4.setTextColor(fragment.getResources().getColor(2131099649));
+                }
+            }
+            if (fragment.binding.checkBox5 != checkBox) {
+                if (fragment.binding.checkBox5.isChecked()) {
+                    fragment.binding.checkBox5.setChecked(false);
+                    fragment.binding.checkBox5.setTextColor(fragment.getResources().getColor(2131099649));
+                }
+            }
+        } else {
+            // This branch recolours a box the user unchecks, and also any box cleared by the loop
+            // above that shares this listener.
+            checkBox.setTextColor(fragment.getResources().getColor(2131099649));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.tab.about;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanvemex.flodfgg.ui.tab_bar.tabBar4.FeedbackFragment;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import java.util.ArrayList;
+
+// Shows the first picked image in the feedback image view.
+public class FeedbackImageResultListener implements OnResultCallbackListener<LocalMedia> {
+    public final FeedbackFragment fragment;
+
+    public FeedbackImageResultListener(FeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Cancelling the picker leaves the current feedback image unchanged.
+     */
+    @Override
+    public void onCancel() {
+    }
+
+    /**
+     * Only element 0 is used, so the result must hold at least one item; get(0) on an empty list
+     * throws.
+     */
+    @Override
+    public void onResult(ArrayList<LocalMedia> result) {
+        FragmentActivity context = fragment.requireActivity();
+        if (context == null) {
+            throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        } else {
+            ((e.c.a.g_2) e.c.a.b_2.b(context).f.c(context).m(result.get(0).getPath()).h(2131558439)).v(fragment.binding.feedbackImg);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.lanvemex.flodfgg.adapter;
+
+import android.widget.ImageView;
+
+import utils.AppUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lanvemex.flodfgg.R;
+import com.lanvemex.flodfgg.bean.MovieDataEntity;
+
+import java.util.List;
+
+/**
+ * Rows show only image, title, director and story. Movie type and other titles are left out,
+ * unlike Movie1Adapter.
+ */
+public class MovieAdapter extends BaseQuickAdapter {
+
+    public MovieAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+        // Items must be MovieDataEntity, or the cast throws.
+        MovieDataEntity local = (MovieDataEntity) item;
+        AppUtils.loadImage((ImageView) helper.getView(R.id.image), local.getImg(), R.drawable.img_normal,10);
+        helper.setText(R.id.title, local.getName());
+        helper.setText(R.id.director,local.getDirectors());
+        helper.setText(R.id.story,local.getStory());
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanvemex.flodfgg.app;
+
+import com.lanvemex.flodfgg.R;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.umeng.commonsdk.UMConfigure;
+
+import utils.AppUtils;
+
+import m.a.a.a.c_2;
+
+public class AppApplicationMVVM extends c_2 {
+
+    static {
+        //设置全局的刷新头和刷新尾
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        //指定为经典Footer
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+
+        // This is set in the static block, so it is already in place before any footer is created.
+        ClassicsFooter.y = "加载中...";
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Observers keep receiving events even while their lifecycle owner is not active.
+        LiveEventBus
+                .config()
+                .lifecycleObserverAlwaysActive(true);
+        // Umeng is only pre-initialised here, with the channel read from resources.
+        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", getString(R.string.KM_CHANNEL));
+
+        // This is set after super.onCreate, and AppUtils callers rely on these fields from then
+        // on.
+        AppUtils.application = this;
+        AppUtils.appContext = this;
+
+        int screenWidth = getApplicationContext().getResources().getDisplayMetrics().widthPixels; // 获取屏幕宽度
+    }
+}

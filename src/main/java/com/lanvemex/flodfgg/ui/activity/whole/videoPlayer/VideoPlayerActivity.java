@@ -1,0 +1,129 @@
+package com.lanvemex.flodfgg.ui.activity.whole.videoPlayer;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.ImageView;
+import android.widget.MediaController;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lanvemex.flodfgg.ui.activity.whole.videoPlayer.view.FullScreenVideoView;
+
+import util.Outlines;
+
+import app.player.PopupDismissTask;
+import app.player.VideoCompletionListener;
+import app.player.VideoErrorListener;
+
+import app.popup.PopupHolder;
+
+import java.io.File;
+
+/**
+ * Plays a recorded file and deletes it on destroy unless the user saved it first.
+ */
+public class VideoPlayerActivity extends AppCompatActivity implements View.OnClickListener {
+    public String logTag = VideoPlayerActivity.class.getSimpleName();
+    public FullScreenVideoView videoView;
+    public ImageView saveButton;
+    public ImageView closeButton;
+    public Chronometer timer;
+    public String filePath;
+    public boolean saved = false;
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
+    public PopupHolder successToast;
+
+    public VideoPlayerActivity() {
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131296794:
+                // The flag is set before the insert is attempted. The file is kept on destroy even
+                // if the gallery insert throws.
+                this.saved = true;
+                this.successToast = new PopupHolder(this, "保存成功");
+                this.mainHandler.postDelayed(new PopupDismissTask(this), 2000L);
+                File file = new File(this.filePath);
+
+                try {
+                    // Any exception here is only logged, and the scan broadcast below is still
+                    // sent.
+                    MediaStore.Images.Media.insertImage(this.getContentResolver(), file.getAbsolutePath(), file.getName(), "");
+                } catch (Exception e) {
+                    Outlines.logException("异常:", e, "FileUtils");
+                }
+
+                Intent broadcast = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(Outlines.newBuilder("file://").append(file.getAbsolutePath()).toString()));
+                this.sendBroadcast(broadcast);
+                break;
+            case 2131296884:
+                this.finish();
+        }
+
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.getWindow().addFlags(128);
+        this.setContentView(2131492908);
+        this.timer = this.findViewById(2131297137);
+        this.videoView = this.findViewById(2131297250);
+        this.saveButton = this.findViewById(2131296794);
+        this.closeButton = this.findViewById(2131296884);
+        this.saveButton.setOnClickListener(this);
+        this.closeButton.setOnClickListener(this);
+        Intent intent = this.getIntent();
+        this.filePath = intent.getStringExtra("videoFilePath");
+        Log.e(this.logTag, Outlines.newBuilder("videoFilePath=").append(this.filePath).toString());
+        this.videoView.setVideoPath(this.filePath);
+        this.videoView.setMediaController(new MediaController(this));
+        this.videoView.setOnCompletionListener(new VideoCompletionListener(this));
+        this.videoView.setOnErrorListener(new VideoErrorListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This covers every exit without saving, including close and system back. The delete
+        // result is not checked.
+        if (!this.saved) {
+            File file = new File(this.filePath);
+            if (!file.exists()) {
+                Log.e(this.logTag, "文件不存在");
+            } else {
+                file.delete();
+            }
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.videoView.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The base is set to now, so minutes is always 0 here and the format becomes "00:%s". The
+        // chronometer restarts from zero on each resume.
+        this.timer.setBase(SystemClock.elapsedRealtime());
+        int minutes = (int) ((SystemClock.elapsedRealtime() - this.timer.getBase()) / 1000L / 60L);
+        this.timer.setFormat(Outlines.newBuilder("0").append(String.valueOf(minutes)).append(":%s").toString());
+        this.timer.start();
+        this.videoView.start();
+    }
+}

@@ -1,0 +1,38 @@
+package com.lanvemex.flodfgg.ui.launcher;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.lanvemex.flodfgg.base.BaseViewModel;
+import com.lanvemex.flodfgg.ui.tab_bar.activity.TabBarActivity;
+
+public class LauncherViewModel extends BaseViewModel {
+
+    /**
+     * Observed by LauncherAdFragment through SplashAdObserver.
+     */
+    public MutableLiveData<Boolean> navigateEvent = new MutableLiveData<>();
+
+    /**
+     * Observed by LauncherAdFragment through LauncherAdObserver.
+     */
+    public MutableLiveData<Boolean> privacyAccepted = new MutableLiveData<>();
+
+
+    public LauncherViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * The given activity is finished after the start, so Back from the tabs does not return to it.
+     */
+    public void startTabBarActivity(Activity activity) {
+        activity.startActivity(new Intent(activity, TabBarActivity.class));
+        activity.finish();
+    }
+
+}

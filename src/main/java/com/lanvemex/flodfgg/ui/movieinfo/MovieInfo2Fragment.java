@@ -1,0 +1,113 @@
+package com.lanvemex.flodfgg.ui.movieinfo;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
+
+import com.lanvemex.flodfgg.base.BaseFragment;
+import com.lanvemex.flodfgg.base.BaseViewModel;
+import com.lanvemex.flodfgg.bean.MovieDataEntity;
+import com.lanvemex.flodfgg.databinding.FragmentMovieInfo2Binding;
+
+import d.a.s;
+
+import app.nav.click.MovieInfo2BackListener;
+
+import e.c.a.b_2;
+import e.l.a.h_2;
+
+/**
+ * 电影详情
+ */
+
+public class MovieInfo2Fragment extends BaseFragment<FragmentMovieInfo2Binding, BaseViewModel> {
+
+    /**
+     * Stays null unless the arguments carry "MovieInfo"; initToolbar and initData dereference it.
+     */
+    public MovieDataEntity movie;
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return 2131492944;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 9;
+    }
+
+
+    @Override
+    public void initParam() {
+        // onDestroy repeats this sequence with false as the first argument to l; keep the two in
+        // step.
+        h_2 bar = h_2.n(requireActivity());
+        bar.g(false);
+        bar.l(true, 0.2f);
+        bar.h(2131099723);
+        bar.e();
+
+        if (getArguments() != null) {
+            // The key must match the one the caller puts the movie under.
+            movie = (MovieDataEntity) getArguments().getSerializable("MovieInfo");
+        }
+
+    }
+
+    @Override
+    public void initToolbar() {
+        super.initToolbar();
+        binding.title.ivBack.setOnClickListener(new MovieInfo2BackListener(this));
+        binding.title.tvTitle.setText(movie.getName());
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+
+
+        // StringBuilder appends a null field as the text "null".
+        binding.fmMovieInfoTx.setText(
+                new StringBuilder("主要名称：")
+                        .append(movie.getName())
+                        .append("\n\n其他名称：")
+                        .append(movie.getDirectors())
+                        .append("\n\n类型：")
+                        .append(movie.getMovieType())
+                        .append("\n\n详情描述：")
+                        .append(movie.getContent())
+                        .toString());
+
+        b_2.f(this)
+                .m(movie.getImg())
+                .v(binding.fmMovieInfoImg);
+
+        binding.jzVideo.x(new s(movie.getVideoUrl(), movie.getName()), 0, JZMediaSystem.class);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Mirrors initParam, but with false as the first argument to l.
+        h_2 bar = h_2.n(requireActivity());
+        bar.g(false);
+        bar.l(false, 0.2f);
+        bar.h(2131099723);
+        bar.e();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // This runs on every pause, not just when the fragment is destroyed.
+        Jzvd.r();
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.lanvemex.flodfgg.ui.movieinfo;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.lanvemex.flodfgg.base.BaseFragment;
+import com.lanvemex.flodfgg.base.BaseViewModel;
+import com.lanvemex.flodfgg.bean.MovieDataEntity;
+import com.lanvemex.flodfgg.databinding.FragmentMovieInfoBinding;
+
+import app.nav.click.MovieInfoBackListener;
+
+import e.c.a.b_2;
+import e.l.a.h_2;
+
+public class MovieInfoFragment extends BaseFragment<FragmentMovieInfoBinding, BaseViewModel> {
+
+    /**
+     * Stays null unless the arguments carry "MovieInfo"; initToolbar and initData dereference it.
+     */
+    public MovieDataEntity movie;
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return 2131492943;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 9;
+    }
+
+
+    @Override
+    public void initParam() {
+        // onDestroy repeats this sequence with false as the first argument to l; keep the two in
+        // step.
+        h_2 bar = h_2.n(requireActivity());
+        bar.g(false);
+        bar.l(true, 0.2f);
+        bar.h(2131099723);
+        bar.e();
+
+        if (getArguments() != null) {
+            // The key must match the one the caller puts the movie under.
+            movie = (MovieDataEntity) getArguments().getSerializable("MovieInfo");
+        }
+
+    }
+
+    @Override
+    public void initToolbar() {
+        super.initToolbar();
+        binding.title.ivBack.setOnClickListener(new MovieInfoBackListener(this));
+        binding.title.tvTitle.setText(movie.getName());
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+
+
+        // StringBuilder appends a null field as the text "null".
+        binding.fmMovieInfoTx.setText(
+                new StringBuilder("主要名称：")
+                        .append(movie.getName())
+                        .append("\n\n其他名称：")
+                        .append(movie.getDirectors())
+                        .append("\n\n类型：")
+                        .append(movie.getMovieType())
+                        .append("\n\n详情描述：")
+                        .append(movie.getContent())
+                        .toString());
+
+        b_2.f(this)
+                .m(movie.getImg())
+                .v(binding.fmMovieInfoImg);
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Mirrors initParam, but with false as the first argument to l.
+        h_2 bar = h_2.n(requireActivity());
+        bar.g(false);
+        bar.l(false, 0.2f);
+        bar.h(2131099723);
+        bar.e();
+    }
+
+}

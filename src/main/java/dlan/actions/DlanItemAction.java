@@ -1,0 +1,60 @@
+package dlan.actions;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.permission.ConfirmListener;
+
+import java.util.Objects;
+
+import app.upnp.control.ControlClient;
+import app.upnp.control.DeviceManager;
+import app.upnp.control.DlanController;
+
+import org.fourthline.cling.support.model.container.Container;
+import org.fourthline.cling.support.model.item.Item;
+
+import lorvatra.com.dlan.MediaPlayActivity;
+
+/**
+ * Runs after the storage permission request. Containers are browsed into, playable items go to the
+ * selected device, and any other object is ignored.
+ */
+public final class DlanItemAction implements ConfirmListener {
+	public final LocalContentPermissionHandler controller;
+	public final Object item;
+	
+	public DlanItemAction(LocalContentPermissionHandler controller, Object item) {
+		this.controller = controller;
+		this.item = item;
+	}
+	
+	@Override
+	public final void onConfirm() {
+		final LocalContentPermissionHandler handler = controller;
+		Objects.requireNonNull(handler);
+		if(item instanceof Container) {
+			Container ct = (Container) item;
+			handler.fragment.openContainer(ct.getId());
+			handler.fragment.browseState = "1";
+		} else if(item instanceof Item) {
+			// Playback needs a target device. Without one, only a toast is shown and the browse
+			// state is left unchanged.
+			if(DeviceManager.getInstance().selectedDevice != null) {
+				ControlClient controlClient = ControlClient.getInstance();
+				Item currentItem = (Item) item;
+				// Info from the previous item is cleared and the play state is reset to stopped
+				// before the player screen opens.
+				controlClient.currentItem = currentItem;
+				controlClient.currentItemInfo = null;
+				DlanController dlan = DlanController.getInstance();
+				DlanController.PlayState playState = DlanController.PlayState.STOPED;
+				dlan.playState = playState;
+				handler.fragment.startActivity(new Intent(handler.fragment.getActivity(), MediaPlayActivity.class));
+				handler.fragment.browseState = "0";
+			} else {
+				Toast.makeText(handler.fragment.getContext(), "请先选择投屏设备", Toast.LENGTH_SHORT).show();
+			}
+		}
+	}
+}

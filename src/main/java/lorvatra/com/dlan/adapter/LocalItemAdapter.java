@@ -1,0 +1,45 @@
+package lorvatra.com.dlan.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holders come only from newHolder; getItemCount returns 0, so RecyclerView never asks for or
+ * binds one.
+ */
+public class LocalItemAdapter extends RecyclerView.Adapter {
+
+    public class ItemHolder extends RecyclerView.ViewHolder {
+        protected ItemHolder() {
+            super(null);
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return newHolder();
+    }
+
+    public void bind() {
+    }
+
+    @NonNull
+    public ItemHolder newHolder() {
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // This cast holds only because onCreateViewHolder builds every holder through newHolder.
+        ItemHolder itemHolder = (ItemHolder) holder;
+        bind();
+    }
+
+    @Override
+    public int getItemCount() {
+        return 0;
+    }
+}

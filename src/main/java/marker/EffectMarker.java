@@ -1,0 +1,8 @@
+package marker;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface EffectMarker {
+
+}

@@ -1,0 +1,7 @@
+package marker;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface TrackMarker {
+}

@@ -2,7 +2,7 @@ package app.config;
 
 import android.os.Environment;
 
-import com.umeng.umzid.R;
+import com.lanvemex.flodfgg.R;
 
 import util.AppUtils;
 

@@ -24,7 +24,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.OnPermissionInterceptor;
 import com.hjq.permissions.PermissionFragment;
 import com.hjq.permissions.XXPermissions;
-import com.umeng.umzid.R;
+import com.lanvemex.flodfgg.R;
 
 import common.util.ToastUtil;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.lanvemex.flodfgg.ui.activity.whole.videoPlayer.VideoPlayerActivity;
 
-import app.logging.LogUtils;
+import shared.util.text.log.LogUtils;
 
 public class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
     public final VideoPlayerActivity activity;

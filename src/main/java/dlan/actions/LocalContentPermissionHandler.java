@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.lanvemex.flodfgg.ui.activity.dlan.LocalContentFragment;
 import com.hjq.permissions.XXPermissions;
-import com.umeng.umzid.R;
+import com.lanvemex.flodfgg.R;
 
 import app.permission.PermissionInterceptor;
 import app.permission.PermissionGrantCallback;

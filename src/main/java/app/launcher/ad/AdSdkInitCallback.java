@@ -14,7 +14,7 @@ import com.lanvemex.flodfgg.ui.launcher.LauncherViewModel;
 import app.ads.sdk.AdConfig;
 import app.ads.sdk.AdManager;
 import app.display.ScreenDensity;
-import app.utils.AppUtils;
+import util.AppUtils;
 
 import java.util.Objects;
 

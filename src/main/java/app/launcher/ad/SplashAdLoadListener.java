@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.lanvemex.flodfgg.ui.launcher.LauncherViewModel;
 
 import app.helper.ToastUtil;
-import app.logging.LogUtils;
+import shared.util.text.log.LogUtils;
 
 /**
  * Shows the splash and reports through privacyAccepted: false on load or render failure, true when

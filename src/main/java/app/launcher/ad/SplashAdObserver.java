@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.lanvemex.flodfgg.ui.launcher.LauncherAdFragment;
 
 import app.ads.sdk.InitCallbackWrapper;
-import app.utils.AppUtils;
+import util.AppUtils;
 
 import java.util.Objects;
 

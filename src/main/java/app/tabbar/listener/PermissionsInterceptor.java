@@ -14,7 +14,7 @@ import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabFragmentViewModel;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener;
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
-import com.umeng.umzid.R;
+import com.lanvemex.flodfgg.R;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.tabbar.listener;
 
 import android.content.Context;
 
-import com.luck.picture.lib.R;
+import com.lanvemex.flodfgg.R;
 import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.tab.about;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.ui.tab_bar.tabBar4.FeedbackFragment;
 
 // Keeps only one feedback type checked: checking a box unchecks the other checked ones.

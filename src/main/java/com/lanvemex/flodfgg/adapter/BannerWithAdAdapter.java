@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.lanvemex.flodfgg.R;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import com.lanvemex.flodfgg.bean.MovieDataEntity;
 import com.zhpan.bannerview.BaseBannerAdapter;

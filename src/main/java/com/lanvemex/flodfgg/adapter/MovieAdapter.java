@@ -2,7 +2,7 @@ package com.lanvemex.flodfgg.adapter;
 
 import android.widget.ImageView;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

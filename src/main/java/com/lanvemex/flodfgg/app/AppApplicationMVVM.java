@@ -7,11 +7,11 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.umeng.commonsdk.UMConfigure;
 
-import utils.AppUtils;
+import util.AppUtils;
 
-import m.a.a.a.c_2;
+import vvv.mvvm.mvvmsmart.base.BaseApplicationMVVM;
 
-public class AppApplicationMVVM extends c_2 {
+public class AppApplicationMVVM extends BaseApplicationMVVM {
 
     static {
         //设置全局的刷新头和刷新尾

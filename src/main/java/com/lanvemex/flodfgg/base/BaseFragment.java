@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lanvemex.flodfgg.R;
 
 import e.a.a.g_2;
 import app.network.ConsumeKeyListener;

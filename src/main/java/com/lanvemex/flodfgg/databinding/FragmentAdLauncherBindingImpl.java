@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.AppUtils;
+import util.AppUtils;
 
 import com.lanvemex.flodfgg.R;
 
@@ -107,8 +107,8 @@ public class FragmentAdLauncherBindingImpl extends FragmentAdLauncherBinding {
     // view model does not reload the images.
     if ((dirtyFlags & 0x2L) != 0) {
         // Both image views get the same resource id.
-        AppUtils.applyImage(this.logo, 2131558447);
-        AppUtils.applyImage(this.mboundView1, 2131558447);
+        AppUtils.loadImage(this.logo, 2131558447);
+        AppUtils.loadImage(this.mboundView1, 2131558447);
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.AppUtils;
+import util.AppUtils;
 
 import com.lanvemex.flodfgg.R;
 
@@ -106,8 +106,8 @@ public class FragmentLauncherBindingImpl extends FragmentLauncherBinding {
     // The view model never sets a bit, so images are loaded only after invalidateAll.
     if ((dirtyFlags & 0x2L) != 0) {
         // The same resource id goes to both the logo and the unnamed image view.
-        AppUtils.applyImage(this.logo, 2131558447);
-        AppUtils.applyImage(this.mboundView1, 2131558447);
+        AppUtils.loadImage(this.logo, 2131558447);
+        AppUtils.loadImage(this.mboundView1, 2131558447);
     }
   }
 }

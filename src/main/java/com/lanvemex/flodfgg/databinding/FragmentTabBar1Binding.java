@@ -96,7 +96,7 @@ public abstract class FragmentTabBar1Binding extends ViewDataBinding {
   public static FragmentTabBar1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only because the layout id is fragment_tab_bar1.
-    return (FragmentTabBar1Binding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_bar1, root, attachToRoot, bindingComponent);
+    return (FragmentTabBar1Binding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_bar_1, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class FragmentTabBar1Binding extends ViewDataBinding {
   public static FragmentTabBar1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates detached, and the caller must attach the root view.
-    return (FragmentTabBar1Binding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_bar1, null, false, bindingComponent);
+    return (FragmentTabBar1Binding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tab_bar_1, null, false, bindingComponent);
   }
 
   public static FragmentTabBar1Binding bind(@NonNull View view) {
@@ -127,6 +127,6 @@ public abstract class FragmentTabBar1Binding extends ViewDataBinding {
   @Deprecated
   public static FragmentTabBar1Binding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of a fragment_tab_bar1 hierarchy, or the cast fails.
-    return (FragmentTabBar1Binding)bind(bindingComponent, view, R.layout.fragment_tab_bar1);
+    return (FragmentTabBar1Binding)bind(bindingComponent, view, R.layout.fragment_tab_bar_1);
   }
 }

@@ -19,7 +19,7 @@ import org.fourthline.cling.support.model.DIDLObject;
 import org.fourthline.cling.support.model.container.Container;
 import org.fourthline.cling.support.model.item.Item;
 
-import lorvatra.com.dlan.R;
+import com.lanvemex.flodfgg.R;
 import lorvatra.com.dlan.localcontent.LocalContentClickListener;
 
 /**

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lorvatra.com.dlan.R;
+import com.lanvemex.flodfgg.R;
 
 public class LocalContentFragment extends Fragment implements View.OnClickListener {
 

@@ -36,9 +36,7 @@ public class LauncherFragment extends BaseFragment<FragmentLauncherBinding, Laun
 
          // onResume and isFirst dereference privacyDialog, so this must run before the first
          // onResume.
-         privacyDialog = new PrivacyDialog(requireActivity(), new PrivacyDialog.PrivacyHost() {
-
-        });
+         privacyDialog = new PrivacyDialog(requireActivity(), new LauncherFragmentCallback(this));
     }
 
     @Override
@@ -62,6 +60,17 @@ public class LauncherFragment extends BaseFragment<FragmentLauncherBinding, Laun
         // the dialog again.
         SharedPreferences sharedPreferences = privacyDialog.context.getSharedPreferences("PrivacyDialogTip", Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean("first", true);
+    }
+
+    /**
+     * The privacy dialog's host: its buttons and links act on this fragment.
+     */
+    public static class LauncherFragmentCallback implements PrivacyDialog.PrivacyHost {
+        public final LauncherFragment fragment;
+
+        public LauncherFragmentCallback(LauncherFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 
 

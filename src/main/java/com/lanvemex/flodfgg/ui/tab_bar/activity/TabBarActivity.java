@@ -53,9 +53,9 @@ public class TabBarActivity extends BaseActivity<ActivityTabBar1Binding, BaseVie
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.a() returns true, the back press is consumed here and the activity is not
+        // When Jzvd.backPress() returns true, the back press is consumed here and the activity is not
         // finished.
-        if (Jzvd.a()) {
+        if (Jzvd.backPress()) {
             return;
         } else {
             super.onBackPressed();

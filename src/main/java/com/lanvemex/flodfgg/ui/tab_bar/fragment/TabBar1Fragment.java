@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.adapter.BannerWithAdAdapter;
 import com.lanvemex.flodfgg.adapter.BaseFragmentPagerAdapter;
 import com.lanvemex.flodfgg.base.BaseFragment;

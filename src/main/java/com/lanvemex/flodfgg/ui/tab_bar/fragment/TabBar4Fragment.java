@@ -85,5 +85,8 @@ public class TabBar4Fragment extends BaseFragment<FragmentTabBarUserBinding, Bas
      * An inner (non-static) class, so every Presenter holds a reference to its fragment.
      */
     public class Presenter {
+        public TabBar4Fragment getFragment() {
+            return TabBar4Fragment.this;
+        }
     }
 }

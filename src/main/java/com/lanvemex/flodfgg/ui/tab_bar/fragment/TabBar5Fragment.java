@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import tools.AppUtils;
+import util.AppUtils;
 
 import com.lanvemex.flodfgg.adapter.EditListAdapter;
 import com.lanvemex.flodfgg.base.BaseFragment;
@@ -23,7 +23,7 @@ import com.hjq.permissions.XXPermissions;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.umeng.umzid.R;
+import com.lanvemex.flodfgg.R;
 
 import app.ads.sdk.AdManager;
 import app.permission.PermissionGrantCallback;

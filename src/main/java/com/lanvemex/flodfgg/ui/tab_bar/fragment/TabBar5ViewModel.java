@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import tools.AppUtils;
+import util.AppUtils;
 
 import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.data.editlistroom.EditListRepository;
@@ -28,7 +28,7 @@ import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener;
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.utils.SandboxTransformUtils;
-import com.umeng.umzid.R;
+import com.lanvemex.flodfgg.R;
 
 import app.network.GlideImageEngine;
 import app.permission.PermissionGrantCallback;

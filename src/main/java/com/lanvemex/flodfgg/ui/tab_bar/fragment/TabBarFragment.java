@@ -12,13 +12,13 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import tools.AppUtils;
+import util.AppUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.databinding.FragmentTabBarBinding;
-import com.umeng.umzid.R;
+import com.lanvemex.flodfgg.R;
 
 import app.ads.sdk.AdConfig;
 import app.ads.sdk.AdManager;

@@ -26,7 +26,7 @@ import com.lanvemex.flodfgg.databinding.FragmentTabBar1RecommendMovieBinding;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabFragmentViewModel;
 import com.lanvemex.flodfgg.utils.CommonItemDecoration;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.umeng.umzid.R;
+import com.lanvemex.flodfgg.R;
 
 import java.util.ArrayList;
 

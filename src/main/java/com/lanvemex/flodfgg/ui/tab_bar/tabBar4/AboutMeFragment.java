@@ -13,7 +13,7 @@ import app.ui.tab.about.AboutMeBackClickListener;
 import app.ui.tab.about.AboutMeNoticeOffClickListener;
 import app.ui.tab.about.AboutMeNoticeOnClickListener;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.databinding.FragmentUserAboutMeBinding;

@@ -15,7 +15,7 @@ import app.ui.tab.about.FeedbackImageResultListener;
 import app.ui.tab.about.FeedbackPermissionInterceptor;
 import app.ui.tab.about.FeedbackSubmitClickListener;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.databinding.FragmentUserFeedBackBinding;

@@ -11,7 +11,7 @@ import app.ui.tab.about.SettingBackClickListener;
 
 import util.AppUtils;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.databinding.FragmentUserSettingBinding;

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.navigation.ui.R;
+import com.lanvemex.flodfgg.R;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,7 +76,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // storage permission is granted.
         XXPermissions.with(this)
                 .permission(permissions)
-                .interceptor(new PermissionInterceptor(getString(2131820624,getText(com.umeng.umzid.R.string.app_name), AppUtils.getPermissionNames(this,permissions),"展示文件"),"展示文件"))
+                .interceptor(new PermissionInterceptor(getString(2131820624,getText(com.lanvemex.flodfgg.R.string.app_name), AppUtils.getPermissionNames(this,permissions),"展示文件"),"展示文件"))
                 .request(new PermissionGrantCallback(this::loadFiles));
 
 

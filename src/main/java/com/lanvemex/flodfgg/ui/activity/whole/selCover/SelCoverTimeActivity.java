@@ -21,7 +21,7 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.AppUtils;
+import util.AppUtils;
 
 import com.lanvemex.flodfgg.ui.activity.whole.selCover.view.ThumbnailSelTimeView;
 

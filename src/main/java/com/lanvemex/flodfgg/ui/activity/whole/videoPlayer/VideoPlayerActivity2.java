@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import common.AppUtils;
+import util.AppUtils;
 
 import com.lanvemex.flodfgg.bean.EditVideoEventBean;
 import com.lanvemex.flodfgg.ui.activity.whole.editVideo.VideoEditActivity;

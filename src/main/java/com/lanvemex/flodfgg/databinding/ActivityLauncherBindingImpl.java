@@ -1,0 +1,101 @@
+package com.lanvemex.flodfgg.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanvemex.flodfgg.R;
+
+/**
+ * This layout has no binding expressions, so a binding pass only clears the dirty state.
+ */
+public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    // Slot 0 is the root; the nav host is found by its id in slot 1.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.activity_launcher_nav_host_fragment, 1);
+  }
+  /**
+   * All bits start set. The constructor's invalidateAll then replaces them with 0x2.
+   */
+  private long mDirtyFlags = -1L;
+  @NonNull
+  private final FrameLayout mboundView0;
+
+  public ActivityLauncherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  private ActivityLauncherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.fragment.app.FragmentContainerView) bindings[1]
+        );
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Plain assignment, so 0x2 is the only bit left after invalidation.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // 9 is the one variable id this binding accepts. Any other id returns false, so callers can
+    // tell it was ignored.
+    if (9 == variableId) {
+      setViewModel((com.lanvemex.flodfgg.ui.launcher.LauncherViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.lanvemex.flodfgg.ui.launcher.LauncherViewModel ViewModel) {
+    // Only stored. No dirty bit is set and no change is notified.
+    this.mViewModel = ViewModel;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package util;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+/**
+ * App-wide helpers. application and appContext are set by AppApplicationMVVM.onCreate.
+ */
+public class AppUtils {
+    public static Application application;
+    public static Context appContext;
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static float getScreenWidthDp(Activity activity) {
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        return metrics.widthPixels / metrics.density;
+    }
+
+    /**
+     * Binding adapter: shows a drawable or mipmap resource.
+     */
+    public static void loadImage(ImageView view, int resId) {
+        view.setImageResource(resId);
+    }
+
+    /**
+     * Loads an image from a path or URL, cropped to the view with corners of radiusDp, showing
+     * placeholder until it arrives or when it fails.
+     */
+    public static void loadImage(ImageView view, String url, int placeholder, int radiusDp) {
+        Glide.with(view).load(url).placeholder(placeholder).error(placeholder)
+                .transform(new CenterCrop(), new RoundedCorners(dpToPx(view.getContext(), radiusDp)))
+                .into(view);
+    }
+
+    /**
+     * Whether personalised ads may be shown; on until the user turns them off.
+     */
+    public static boolean isPersonalizedAdEnabled(Context context) {
+        return context.getSharedPreferences("AppSettings", Context.MODE_PRIVATE).getBoolean("personalizedAd", true);
+    }
+
+    public static void setPersonalizedAdEnabled(Context context, boolean enabled) {
+        context.getSharedPreferences("AppSettings", Context.MODE_PRIVATE).edit().putBoolean("personalizedAd", enabled).apply();
+    }
+}

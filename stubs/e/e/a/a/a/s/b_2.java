@@ -1,0 +1,34 @@
+// Stand-in for BRVAH 3.x's full-page check (staggered grids), written for this project.
+package e.e.a.a.a.s;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+/** Allows the next load again once a staggered grid no longer fits completely on screen. */
+public class b_2 implements Runnable {
+
+    private final StaggeredGridLayoutManager layoutManager;
+    private final f_2 module;
+
+    public b_2(RecyclerView.LayoutManager layoutManager, f_2 module) {
+        this.layoutManager = (StaggeredGridLayoutManager) layoutManager;
+        this.module = module;
+    }
+
+    @Override
+    public void run() {
+        int count = module.a.getItemCount();
+        if (count == 0) {
+            return;
+        }
+        int[] positions = new int[layoutManager.getSpanCount()];
+        layoutManager.findLastCompletelyVisibleItemPositions(positions);
+        int last = -1;
+        for (int position : positions) {
+            last = Math.max(last, position);
+        }
+        if (last + 1 != count) {
+            module.c = true;
+        }
+    }
+}

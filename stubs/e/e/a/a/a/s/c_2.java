@@ -1,0 +1,31 @@
+// Stand-in for BRVAH 3.x's full-page check (linear lists), written for this project.
+package e.e.a.a.a.s;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Allows the next load again once a linear list no longer fits completely on screen. */
+public class c_2 implements Runnable {
+
+    private final f_2 module;
+    private final LinearLayoutManager layoutManager;
+
+    public c_2(f_2 module, RecyclerView.LayoutManager layoutManager) {
+        this.module = module;
+        this.layoutManager = (LinearLayoutManager) layoutManager;
+    }
+
+    @Override
+    public void run() {
+        int count = module.a.getItemCount();
+        if (count == 0) {
+            return;
+        }
+        int first = layoutManager.findFirstCompletelyVisibleItemPosition();
+        int last = layoutManager.findLastCompletelyVisibleItemPosition();
+        // full page: some row is off screen
+        if (first != 0 || last + 1 != count) {
+            module.c = true;
+        }
+    }
+}

@@ -7,6 +7,11 @@ import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.lanvemex.flodfgg.R;
+
+import app.ads.sdk.AdConfig;
+
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -16,9 +21,22 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 public class AppUtils {
     public static Application application;
     public static Context appContext;
+    public static boolean sdkInitialized;
 
     public static Context getAppContext() {
         return appContext;
+    }
+
+    /**
+     * The ad SDK's configuration: the app id from AdConfig, the app's name and whether ads may
+     * be personalised.
+     */
+    public static TTAdConfig buildConfig(Context context) {
+        return new TTAdConfig.Builder()
+                .appId(AdConfig.appId)
+                .appName(context.getString(R.string.app_name))
+                .personalizedAds(isPersonalizedAdEnabled(context))
+                .build();
     }
 
     public static int dpToPx(Context context, float dp) {

@@ -3,6 +3,8 @@ package app.network;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.lanvemex.flodfgg.R;
+
 import common.net.cookie.StoreCookieJar;
 import common.net.cookie.store.LocalCookieStore;
 import common.net.interceptor.ContextInterceptor;
@@ -63,7 +65,7 @@ public class ApiClient {
      * ApiClientHolder.INSTANCE is first used.
      */
     private ApiClient() {
-        String baseUrl = "http://service.example/";
+        String baseUrl = appContext.getString(R.string.api_base_url);
         TextUtils.isEmpty(baseUrl);
         if (cacheDir == null) {
             cacheDir = new File(appContext.getCacheDir(), "htpAd_cache");

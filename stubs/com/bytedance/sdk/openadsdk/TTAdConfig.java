@@ -7,17 +7,11 @@ package com.bytedance.sdk.openadsdk;
 public final class TTAdConfig {
     private final String appId;
     private final String appName;
-    private final boolean debug;
-    private final boolean useTextureView;
-    private final boolean supportMultiProcess;
     private final boolean personalizedAds;
 
     private TTAdConfig(Builder builder) {
         appId = builder.appId;
         appName = builder.appName;
-        debug = builder.debug;
-        useTextureView = builder.useTextureView;
-        supportMultiProcess = builder.supportMultiProcess;
         personalizedAds = builder.personalizedAds;
     }
 
@@ -29,29 +23,13 @@ public final class TTAdConfig {
         return appName;
     }
 
-    public boolean isDebug() {
-        return debug;
-    }
-
-    public boolean isUseTextureView() {
-        return useTextureView;
-    }
-
-    public boolean isSupportMultiProcess() {
-        return supportMultiProcess;
-    }
-
     public boolean isPersonalizedAds() {
         return personalizedAds;
     }
 
-    /** Every flag defaults to false, personalised ads included. */
     public static final class Builder {
         private String appId;
         private String appName;
-        private boolean debug;
-        private boolean useTextureView;
-        private boolean supportMultiProcess;
         private boolean personalizedAds;
 
         public Builder appId(String appId) {
@@ -61,21 +39,6 @@ public final class TTAdConfig {
 
         public Builder appName(String appName) {
             this.appName = appName;
-            return this;
-        }
-
-        public Builder debug(boolean debug) {
-            this.debug = debug;
-            return this;
-        }
-
-        public Builder useTextureView(boolean useTextureView) {
-            this.useTextureView = useTextureView;
-            return this;
-        }
-
-        public Builder supportMultiProcess(boolean supportMultiProcess) {
-            this.supportMultiProcess = supportMultiProcess;
             return this;
         }
 

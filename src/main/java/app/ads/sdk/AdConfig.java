@@ -19,6 +19,8 @@ public class AdConfig {
     public static String interstitialAdId = "YOUR_INTERSTITIAL_CODE_ID";
     public static String feedAdId = "YOUR_FEED_CODE_ID";
     public static String appId = "YOUR_APP_ID";
+    //"1"：未配置，使用应用自身的包名
+    public static String packageName = "1";
     //广告模式，2：总是先展示全屏广告；其他值时华为渠道跳过全屏广告
     public static int adMode = 1;
 
@@ -30,6 +32,10 @@ public class AdConfig {
             return "";
         }
         return nativeAdId;
+    }
+
+    public static String getPackageName() {
+        return packageName;
     }
 
     /**

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.lanvemex.flodfgg.ui.launcher.LauncherViewModel;
 
-import app.helper.ToastUtil;
+import common.util.ToastUtil;
 import shared.util.text.log.LogUtils;
 
 /**

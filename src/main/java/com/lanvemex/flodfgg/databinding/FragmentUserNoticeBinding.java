@@ -3,7 +3,7 @@ package com.lanvemex.flodfgg.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import com.lanvemex.flodfgg.base.BaseViewModel;
 
 /**
  * Binding for R.layout.fragment_user_notice (privacy policy / user agreement page): the toolbar
- * include and one WebView. The view model is only stored.
+ * include and one TextView. The view model is only stored.
  */
 public abstract class FragmentUserNoticeBinding extends ViewDataBinding {
 
@@ -24,7 +24,7 @@ public abstract class FragmentUserNoticeBinding extends ViewDataBinding {
    * Shows the chosen document (0 privacy policy, 1 user agreement).
    */
   @NonNull
-  public final WebView idWebView;
+  public final TextView tvNotice;
 
   /**
    * Binding of the included layout_toolbar, not a view. Its own views are reached through it.
@@ -36,9 +36,9 @@ public abstract class FragmentUserNoticeBinding extends ViewDataBinding {
   public BaseViewModel mViewModel;
 
   public FragmentUserNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WebView idWebView, LayoutToolbarBinding title) {
+      TextView tvNotice, LayoutToolbarBinding title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.idWebView = idWebView;
+    this.tvNotice = tvNotice;
     this.title = title;
   }
 

@@ -12,14 +12,14 @@ public class FragmentUserNoticeBindingImpl extends FragmentUserNoticeBinding {
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
-    // 3 slots: 0 is the root, 1 the toolbar include and 2 the WebView, found by id.
+    // 3 slots: 0 is the root, 1 the toolbar include and 2 the TextView, found by id.
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     sIncludes.setIncludes(0, 
       new String[] {"layout_toolbar"},
       new int[] {1},
       new int[] {com.lanvemex.flodfgg.R.layout.layout_toolbar});
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.lanvemex.flodfgg.R.id.idWebView, 2);
+    sViewsWithIds.put(com.lanvemex.flodfgg.R.id.tvNotice, 2);
   }
   // views
   @NonNull
@@ -31,7 +31,7 @@ public class FragmentUserNoticeBindingImpl extends FragmentUserNoticeBinding {
   private FragmentUserNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, the included toolbar, which onFieldChange observes as local field 0.
     super(bindingComponent, root, 1
-        , (android.webkit.WebView) bindings[2]
+        , (android.widget.TextView) bindings[2]
         , (com.lanvemex.flodfgg.databinding.LayoutToolbarBinding) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -20,9 +20,11 @@ import app.launcher.ad.AdConfigObserver;
 import app.launcher.ad.LauncherAdObserver;
 import app.launcher.ad.SplashAdObserver;
 
-import m.a.a.d.b_2;
+import vvv.mvvm.mvvmsmart.utils.RxUtils;
 
 public class LauncherAdFragment extends BaseFragment<FragmentAdLauncherBinding, LauncherViewModel> {
+    public static int DEFAULT_FLAG;
+
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return 2131492940;
@@ -39,10 +41,11 @@ public class LauncherAdFragment extends BaseFragment<FragmentAdLauncherBinding, 
         // 请求闪屏页广告信息，未配置时使用默认包名
         String packageName = !"1".equals(AdConfig.packageName) && !TextUtils.isEmpty(AdConfig.getPackageName())
                 ? AdConfig.packageName : "com.lanvemex.flodfgg";
-        Context context = ApiClient.context;
+        ApiClient client = ApiClient.ApiClientHolder.INSTANCE;
+        Context context = ApiClient.appContext;
         // The subscription is handed to the view model, and the response goes to AdConfigObserver.
         ApiClient.retrofit.create(DemoApiService.class).getADInfo(packageName)
-                .compose(b_2.a).compose(m.a.a.d.a.a).doOnSubscribe(viewModel)
+                .compose(RxUtils.schedulersTransformer).compose(RxUtils.exceptionTransformer).doOnSubscribe(viewModel)
                 .subscribe(new AdConfigObserver(viewModel));
 
         // 友盟初始化

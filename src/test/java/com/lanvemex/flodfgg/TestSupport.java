@@ -1,0 +1,75 @@
+package com.lanvemex.flodfgg;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.ads.sdk.AdConfig;
+import app.ads.sdk.AdManager;
+import util.AppUtils;
+
+/** Shared steps of the tests. */
+final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Runs the main looper, 100 ms of app time at a step, until the condition holds. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The ad state a new process starts with; the classes keep it in statics. */
+    static void resetAds() {
+        AdConfig.adDisabled = false;
+        AdConfig.adMode = 1;
+        AdManager.instance = null;
+        AppUtils.sdkInitialized = false;
+    }
+
+    /** Records consent, as a user who agreed on an earlier launch has. */
+    static void agreedBefore() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PrivacyDialogTip", Context.MODE_PRIVATE)
+                .edit().putBoolean("first", false).commit();
+    }
+
+    static File configFile(String json) throws IOException {
+        File file = File.createTempFile("ad_config", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    static int destination(FragmentActivity activity, int hostId) {
+        return Navigation.findNavController(activity, hostId).getCurrentDestination().getId();
+    }
+
+    static Fragment shown(FragmentActivity activity, int hostId) {
+        return activity.getSupportFragmentManager().findFragmentById(hostId)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}

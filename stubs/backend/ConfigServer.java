@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend, which cannot be had here: an HTTP server on this machine
 // (127.0.0.1) that answers the ad-configuration request with the configuration read from a JSON
-// file, and logs the package name each request carries.
+// file, logs the package name each request carries, and serves the movies' video clips.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -19,7 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * GET /api/adConfig?packageName=... answers the content of the config file, read anew for each
- * request, in the shape {code, msg, closeAd, vacation, obj: {...}}.
+ * request, in the shape {code, msg, closeAd, vacation, obj: {...}}. GET /media/NAME answers the
+ * file NAME of stubs/backend/media.
  */
 public class ConfigServer {
     /** The package names the requests carried, in order. */
@@ -31,6 +32,7 @@ public class ConfigServer {
         this.config = config;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/api/adConfig", this::adConfig);
+        server.createContext("/media/", this::media);
     }
 
     public ConfigServer start() {
@@ -51,6 +53,19 @@ public class ConfigServer {
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    private void media(HttpExchange exchange) throws IOException {
+        File file = new File("stubs/backend/media", new File(exchange.getRequestURI().getPath()).getName());
+        if (!file.isFile()) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+        exchange.sendResponseHeaders(200, file.length());
+        try (OutputStream out = exchange.getResponseBody()) {
+            Files.copy(file.toPath(), out);
         }
     }
 

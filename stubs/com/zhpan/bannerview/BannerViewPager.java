@@ -40,8 +40,7 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
 
     /** Page-click listener; position indexes the banner's data. */
     public interface b_2 {
-        default void onPageClick(View clickedView, int position) {
-        }
+        void onPageClick(View clickedView, int position);
     }
 
     // lifecycle the banner follows; the loop starts on attach only when it is resumed

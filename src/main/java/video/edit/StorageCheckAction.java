@@ -35,7 +35,7 @@ public final class StorageCheckAction implements ConfirmListener {
                 Toast.makeText(activity, "当前设备存储空间不足,请另行清理后再处理", Toast.LENGTH_SHORT).show();
             } else {
                 // The dialog cannot be cancelled, which keeps it up while the timer runs.
-                ProgressDialog progressDialog = new ProgressDialog(activity);
+                ProgressDialog progressDialog = activity.progressDialog = new ProgressDialog(activity);
                 progressDialog.setCancelable(false);
                 progressDialog.setMessage("加载中");
                 progressDialog.show();

@@ -12,4 +12,16 @@ public class ThumbnailCallback implements ThumbnailView.Callback {
     public ThumbnailCallback(LocalVideoActivity target) {
         this.target = target;
     }
+
+    /**
+     * The window's width sets the clip length in whole seconds; its left edge, through the
+     * scroll listener, sets the start time.
+     */
+    @Override
+    public void onScrollBorder(float start, float end) {
+        LocalVideoActivity activity = target;
+        int range = activity.thumbnailList.computeHorizontalScrollRange();
+        activity.clipDuration = Math.max(1, Math.round(activity.totalDuration / 1000f * (end - start) / range));
+        activity.timelineListener.onScrolled(activity.thumbnailList, 0, 0);
+    }
 }

@@ -3,6 +3,8 @@ package app.cover.thumbnail;
 import com.lanvemex.flodfgg.ui.activity.whole.selCover.SelCoverTimeActivity;
 import com.lanvemex.flodfgg.ui.activity.whole.selCover.view.ThumbnailSelTimeView;
 
+import java.util.Locale;
+
 /**
  * Receives time selections from ThumbnailSelTimeView on behalf of the cover activity.
  */
@@ -11,5 +13,14 @@ public class SelCoverCallback implements ThumbnailSelTimeView.SelTimeListener {
 
     public SelCoverCallback(SelCoverTimeActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * The box over frame i of the ten stands for i tenths of the clip.
+     */
+    @Override
+    public void onScrollBorder(float start, float end) {
+        activity.cutTime = activity.duration / 1000f * start / activity.timeSelectView.getWidth();
+        activity.timeText.setText(String.format(Locale.US, "%.1fs", activity.cutTime));
     }
 }

@@ -11,6 +11,8 @@ import com.lanvemex.flodfgg.ui.search.SearchFragment;
 
 import e.e.a.a.a.q.c_2;
 
+import java.io.Serializable;
+
 public class SearchItemClickListener implements c_2 {
 
     public final SearchFragment fragment;
@@ -23,7 +25,7 @@ public class SearchItemClickListener implements c_2 {
     public void a(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The value stored under "MovieInfo" must be Serializable.
-        bundle.putSerializable("MovieInfo", fragment.movieAdapter.b_4.get(position));
+        bundle.putSerializable("MovieInfo", (Serializable) fragment.movieAdapter.b_4.get(position));
         // The navigation options come from the fragment's view model.
         NavHostFragment.findNavController(fragment).navigate(R.id.search_to_info, bundle, fragment.viewModel.getOptions());
     }

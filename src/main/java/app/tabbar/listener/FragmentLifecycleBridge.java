@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar5ViewModel;
 import com.luck.picture.lib.basic.IBridgeViewLifecycle;
 
-import e.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 图片选择器Fragment的生命周期监听（ViewModel未使用）
@@ -36,10 +36,10 @@ public class FragmentLifecycleBridge implements IBridgeViewLifecycle {
         window.setAttributes(params);
         window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-        h_2 bar = h_2.o(fragment);
-        bar.g(false);
-        bar.l(false, 0.2f);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(fragment);
+        bar.fitsSystemWindows(false);
+        bar.statusBarDarkFont(false, 0.2f);
+        bar.init();
 
     }
 }

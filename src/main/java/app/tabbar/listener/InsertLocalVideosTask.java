@@ -29,7 +29,7 @@ public final class InsertLocalVideosTask implements Runnable {
         for (LocalMedia localMedia : (ArrayList<LocalMedia>) list) {
             TabFragmentViewModel viewModel = callback.viewModel;
             LocalVideoEntity[] entities = {new LocalVideoEntity(localMedia)};
-            viewModel.localVideoDao.insertLocalVideoEntities(entities);
+            viewModel.localVideoRepository.insertLocalVideoEntities(entities);
         }
     }
 }

@@ -25,14 +25,14 @@ public final class TabBar1ListObserver implements Observer {
         List list = (List) t;
         Objects.requireNonNull(fragment);
         // extra entry of type 1 at the head of the banner
-        if (AdConfig.adEnabled) {
+        if (!AdConfig.adDisabled) {
             MovieDataEntity entity = new MovieDataEntity();
             entity.setType(1);
-            fragment.bannerList.add(entity);
+            fragment.movieDataList.add(entity);
         }
-        fragment.bannerList.addAll(list);
+        fragment.movieDataList.addAll(list);
         BannerViewPager banner = fragment.bannerViewPager;
-        List data = fragment.bannerList;
+        List data = fragment.movieDataList;
         // post defers the update until the banner's view is ready. It passes the fragment's live
         // list, not a copy.
         banner.post(() -> banner.d(data));

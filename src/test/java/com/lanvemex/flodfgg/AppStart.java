@@ -3,11 +3,15 @@ package com.lanvemex.flodfgg;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -20,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,35 +38,162 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import backend.ConfigServer;
+
 /**
- * Starts the app under Robolectric, its host here, as a new user would: the launcher activity,
- * then the main looper runs for a few seconds of app time. What the screen shows is written as
- * a PNG, and the visible views as text. Run it with `mvn -B test -Dtest=AppStart`.
+ * Starts the app under Robolectric, its host here, as a user would, and does the host's part: it
+ * runs the backend stand-in, starts the activities the app asks for, lets the main looper settle,
+ * and taps what it is told to. What the screen shows then is written as a PNG, and the visible
+ * views as text. Run it with `mvn -B test -Dtest=AppStart`; options (-Dname=value):
+ * start.agreed=true (consent given on an earlier launch), start.adconfig=FILE (the backend's ad
+ * configuration), start.backend=false (no backend), start.activity=CLASS with
+ * start.extras=KEY=VALUE;... (start that activity instead of the launcher), start.taps=A,B,...
+ * (view id names, or text:WORDS, tapped in order), start.seconds=N (app time to settle, each step).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
     @Test
-    public void start() throws IOException {
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.seconds", 5)));
+    public void start() throws Exception {
+        ConfigServer backend = null;
+        if (!"false".equals(System.getProperty("start.backend"))) {
+            backend = new ConfigServer(8089, new File(System.getProperty("start.adconfig", "stubs/backend/ad_config.json"))).start();
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        if (Boolean.getBoolean("start.agreed")) {
+            app.getSharedPreferences("PrivacyDialogTip", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit();
+        }
+        try {
+            Intent first = new Intent(app, LauncherActivity.class);
+            String activity = System.getProperty("start.activity");
+            if (activity != null) {
+                first = new Intent(app, Class.forName(activity));
+                for (String extra : System.getProperty("start.extras", "").split(";")) {
+                    if (extra.contains("=")) {
+                        first.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                    }
+                }
+            }
+            launch(first);
+            settle();
+            for (String tap : System.getProperty("start.taps", "").split(",")) {
+                if (!tap.isEmpty()) {
+                    System.out.println("tap " + tap + (tap(tap) ? "" : ": not on screen"));
+                    settle();
+                }
+            }
+            record();
+        } finally {
+            if (backend != null) {
+                backend.stop();
+            }
+        }
+    }
 
+    private void launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("host: start " + type.getSimpleName());
+        activities.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Runs the app for start.seconds of app time, starting what it asks for as it goes. */
+    private void settle() throws ClassNotFoundException {
+        long end = SystemClock.uptimeMillis() + 1000 * Long.getLong("start.seconds", 5);
+        while (SystemClock.uptimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    launch(next);
+                } else {
+                    System.out.println("host: " + next);
+                }
+            }
+            for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
+                if (controller.get().isFinishing()) {
+                    controller.pause().stop().destroy();
+                    activities.remove(controller);
+                }
+            }
+        }
+    }
+
+    private static List<View> windows() {
+        List<View> roots = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        roots.removeIf(root -> root.getVisibility() != View.VISIBLE || !root.isAttachedToWindow());
+        roots.sort(Comparator.comparingInt(root -> ((WindowManager.LayoutParams) root.getLayoutParams()).type));
+        return roots;
+    }
+
+    /** Taps the topmost visible view with that id name, or the text given after "text:". */
+    private static boolean tap(String target) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = find(roots.get(i), target);
+            if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned && target.startsWith("text:")) {
+                Spanned text = (Spanned) ((TextView) view).getText();
+                int at = text.toString().indexOf(target.substring(5));
+                for (ClickableSpan span : text.getSpans(at, at + 1, ClickableSpan.class)) {
+                    span.onClick(view);
+                    return true;
+                }
+            }
+            if (view != null) {
+                return view.performClick();
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String target) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (target.startsWith("text:")) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().contains(target.substring(5))) {
+                return view;
+            }
+        } else if (view.getId() != View.NO_ID && target.equals(name(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) view).getChildAt(i), target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException generatedId) {
+            return String.valueOf(view.getId());
+        }
+    }
+
+    private void record() throws IOException {
         File dir = new File("target/start");
         dir.mkdirs();
         File png = new File(dir, "screen.png");
         File tree = new File(dir, "views.txt");
-        View decor = launcher.getWindow().getDecorView();
-        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        List<View> roots = windows();
+        View base = roots.get(0);
+        Bitmap screen = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(screen);
         try (PrintWriter out = new PrintWriter(tree, "UTF-8")) {
-            // Every window, lowest layer first: the activity, then dialogs over it.
-            List<View> roots = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
-            roots.sort(Comparator.comparingInt(root -> ((WindowManager.LayoutParams) root.getLayoutParams()).type));
+            // Every window, lowest layer first: the activity, then dialogs and popups over it.
             for (View root : roots) {
-                if (root.getVisibility() != View.VISIBLE) {
-                    continue;
-                }
                 int[] at = new int[2];
                 root.getLocationOnScreen(at);
                 canvas.save();
@@ -73,9 +207,11 @@ public class AppStart {
         try (FileOutputStream out = new FileOutputStream(png)) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
         System.out.println("screen: " + png.getAbsolutePath());
         System.out.println("views: " + tree.getAbsolutePath());
-        System.out.println("app time: " + SystemClock.uptimeMillis() + " ms");
     }
 
     private static void dump(View view, String indent, PrintWriter out) {
@@ -84,11 +220,7 @@ public class AppStart {
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
         if (view.getId() != View.NO_ID) {
-            try {
-                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (Resources.NotFoundException generatedId) {
-                line.append(" #").append(view.getId());
-            }
+            line.append(" #").append(name(view));
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String text = ((TextView) view).getText().toString().replace('\n', ' ');

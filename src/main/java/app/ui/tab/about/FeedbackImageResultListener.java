@@ -2,6 +2,8 @@ package app.ui.tab.about;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+
 import com.lanvemex.flodfgg.ui.tab_bar.tabBar4.FeedbackFragment;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -33,7 +35,7 @@ public class FeedbackImageResultListener implements OnResultCallbackListener<Loc
         if (context == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         } else {
-            ((e.c.a.g_2) e.c.a.b_2.b(context).f.c(context).m(result.get(0).getPath()).h(2131558439)).v(fragment.binding.feedbackImg);
+            Glide.with(context).load(result.get(0).getPath()).placeholder(2131558439).into(fragment.binding.feedbackImg);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.lanvemex.flodfgg.ui.tab_bar.tabBar4.FeedbackFragment;
 
-import m.a.a.d.g_2;
+import common.util.ToastUtil;
 
 // Submit button: asks for text if the description is empty, otherwise confirms and goes back.
 public final class FeedbackSubmitClickListener implements View.OnClickListener{
@@ -22,9 +22,9 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener{
         // Trimmed first, so input made only of spaces counts as empty and shows the prompt.
         String editStr = fragment.binding.editDes.getText().toString().trim();
         if (editStr.isEmpty()) {
-            g_2.a("请输入您的意见或建议", Toast.LENGTH_SHORT);
+            ToastUtil.show("请输入您的意见或建议", Toast.LENGTH_SHORT);
         } else {
-            g_2.a("反馈成功，根据您提出的问题，我们会尽快给您解决，感谢您的支持！", Toast.LENGTH_SHORT);
+            ToastUtil.show("反馈成功，根据您提出的问题，我们会尽快给您解决，感谢您的支持！", Toast.LENGTH_SHORT);
             // The page closes only for a non-empty description, after the success toast is queued.
             NavHostFragment.findNavController(fragment).navigateUp();
         }

@@ -19,6 +19,6 @@ public final class LocalVideoObserver implements Observer {
         // Unchecked cast: the observed value must be a List, and setList replaces the adapter's
         // whole contents.
         List itemList = (List) o;
-        fragment.movieAdapter.setList(itemList);
+        fragment.adapter.setList(itemList);
     }
 }

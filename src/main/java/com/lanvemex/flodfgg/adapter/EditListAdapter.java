@@ -1,6 +1,7 @@
 package com.lanvemex.flodfgg.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -10,12 +11,10 @@ import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.bean.EditVideoEventBean;
 import com.luck.picture.lib.config.PictureMimeType;
 
-import e.c.a.b_2;
-import e.c.a.g_2;
-import e.c.a.h_2;
-import e.c.a.l.v.k_2;
-import e.c.a.l.x.c.i_2;
-import e.c.a.l.x.c.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -32,17 +31,15 @@ public class EditListAdapter extends BaseQuickAdapter {
         ImageView imageView = helper.getView(R.id.image);
         Context context = imageView.getContext();
 
-        h_2 requestManager = b_2.e(context);
+        RequestManager requestManager = Glide.with(context);
         // Paths the picture library reports as content paths are parsed into a Uri. Any other path
         // is passed on as the plain string.
         Object model = PictureMimeType.isContent(local.getPath()) ? Uri.parse(local.getPath()) : local.getPath();
-        g_2 requestBuilder = requestManager.j();
-        requestBuilder.I = model;
-        requestBuilder.L = true;
-        ((g_2) ((g_2) ((g_2) requestBuilder.p(l_2.c, new i_2()))
-                .h(R.drawable.img_default))
-                .d(k_2.a_4))
-                .v(imageView);
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(model);
+        requestBuilder.centerCrop()
+                .placeholder(R.drawable.img_default)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
         // The name is set after the image request, whether or not the image loads.
         helper.setText(R.id.name, local.getName());
     }

@@ -28,7 +28,7 @@ public class LocalVideoAdapter extends BaseQuickAdapter {
         helper.setText(R.id.data, str);
     }
 
-    protected LocalVideoAdapter() {
-        super(0, null);
+    public LocalVideoAdapter() {
+        super(R.layout.item_single_video_local, null);
     }
 }

@@ -169,7 +169,10 @@ public class FragmentTabBarUserBindingImpl extends FragmentTabBarUserBinding imp
     // Every case checks the local copy for null, so clicks before setPresenter do nothing.
     switch(sourceId) {
       case 1: {
-        // clicks on the icp text have no action
+        // the icp text opens the ICP page, as About me's does
+        if (mPresenter != null) {
+          NavHostFragment.findNavController(mPresenter.getFragment()).navigate(2131296342, null, ((BaseViewModel) mPresenter.getFragment().viewModel).getOptions());
+        }
         break;
       }
       case 2: {

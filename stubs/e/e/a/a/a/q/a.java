@@ -6,10 +6,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Called when a child view registered in the adapter's n is tapped. The default does nothing, so
- * a listener that adds no method ignores those taps.
+ * Called when a child view registered in the adapter's n is tapped.
  */
 public interface a {
-    default void a(BaseQuickAdapter<?> adapter, View view, int position) {
-    }
+    void a(BaseQuickAdapter adapter, View view, int position);
 }

@@ -14,12 +14,12 @@ import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.bean.MovieDataEntity;
 import com.lanvemex.flodfgg.databinding.FragmentMovieInfo2Binding;
 
-import d.a.s;
+import cn.jzvd.JZDataSource;
 
 import app.nav.click.MovieInfo2BackListener;
 
-import e.c.a.b_2;
-import e.l.a.h_2;
+import com.bumptech.glide.Glide;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 电影详情
@@ -47,11 +47,11 @@ public class MovieInfo2Fragment extends BaseFragment<FragmentMovieInfo2Binding, 
     public void initParam() {
         // onDestroy repeats this sequence with false as the first argument to l; keep the two in
         // step.
-        h_2 bar = h_2.n(requireActivity());
-        bar.g(false);
-        bar.l(true, 0.2f);
-        bar.h(2131099723);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(requireActivity());
+        bar.fitsSystemWindows(false);
+        bar.statusBarDarkFont(true, 0.2f);
+        bar.statusBarColor(2131099723);
+        bar.init();
 
         if (getArguments() != null) {
             // The key must match the one the caller puts the movie under.
@@ -84,11 +84,11 @@ public class MovieInfo2Fragment extends BaseFragment<FragmentMovieInfo2Binding, 
                         .append(movie.getContent())
                         .toString());
 
-        b_2.f(this)
-                .m(movie.getImg())
-                .v(binding.fmMovieInfoImg);
+        Glide.with(this)
+                .load(movie.getImg())
+                .into(binding.fmMovieInfoImg);
 
-        binding.jzVideo.x(new s(movie.getVideoUrl(), movie.getName()), 0, JZMediaSystem.class);
+        binding.jzVideo.setUp(new JZDataSource(movie.getVideoUrl(), movie.getName()), Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
     }
 
 
@@ -96,18 +96,18 @@ public class MovieInfo2Fragment extends BaseFragment<FragmentMovieInfo2Binding, 
     public void onDestroy() {
         super.onDestroy();
         // Mirrors initParam, but with false as the first argument to l.
-        h_2 bar = h_2.n(requireActivity());
-        bar.g(false);
-        bar.l(false, 0.2f);
-        bar.h(2131099723);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(requireActivity());
+        bar.fitsSystemWindows(false);
+        bar.statusBarDarkFont(false, 0.2f);
+        bar.statusBarColor(2131099723);
+        bar.init();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // This runs on every pause, not just when the fragment is destroyed.
-        Jzvd.r();
+        Jzvd.releaseAllVideos();
     }
 
 }

@@ -13,8 +13,8 @@ import com.lanvemex.flodfgg.databinding.FragmentMovieInfoBinding;
 
 import app.nav.click.MovieInfoBackListener;
 
-import e.c.a.b_2;
-import e.l.a.h_2;
+import com.bumptech.glide.Glide;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class MovieInfoFragment extends BaseFragment<FragmentMovieInfoBinding, BaseViewModel> {
 
@@ -38,11 +38,11 @@ public class MovieInfoFragment extends BaseFragment<FragmentMovieInfoBinding, Ba
     public void initParam() {
         // onDestroy repeats this sequence with false as the first argument to l; keep the two in
         // step.
-        h_2 bar = h_2.n(requireActivity());
-        bar.g(false);
-        bar.l(true, 0.2f);
-        bar.h(2131099723);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(requireActivity());
+        bar.fitsSystemWindows(false);
+        bar.statusBarDarkFont(true, 0.2f);
+        bar.statusBarColor(2131099723);
+        bar.init();
 
         if (getArguments() != null) {
             // The key must match the one the caller puts the movie under.
@@ -75,9 +75,9 @@ public class MovieInfoFragment extends BaseFragment<FragmentMovieInfoBinding, Ba
                         .append(movie.getContent())
                         .toString());
 
-        b_2.f(this)
-                .m(movie.getImg())
-                .v(binding.fmMovieInfoImg);
+        Glide.with(this)
+                .load(movie.getImg())
+                .into(binding.fmMovieInfoImg);
 
     }
 
@@ -86,11 +86,11 @@ public class MovieInfoFragment extends BaseFragment<FragmentMovieInfoBinding, Ba
     public void onDestroy() {
         super.onDestroy();
         // Mirrors initParam, but with false as the first argument to l.
-        h_2 bar = h_2.n(requireActivity());
-        bar.g(false);
-        bar.l(false, 0.2f);
-        bar.h(2131099723);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(requireActivity());
+        bar.fitsSystemWindows(false);
+        bar.statusBarDarkFont(false, 0.2f);
+        bar.statusBarColor(2131099723);
+        bar.init();
     }
 
 }

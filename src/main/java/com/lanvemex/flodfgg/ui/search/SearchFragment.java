@@ -17,7 +17,7 @@ import com.lanvemex.flodfgg.databinding.FragmentSearchBinding;
 import app.search.listener.SearchBackListener;
 import app.search.listener.SearchItemClickListener;
 import app.search.listener.SearchResultObserver;
-import e.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
@@ -41,11 +41,11 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
 
     @Override
     public void initParam() {
-        h_2 immersionBar = h_2.n(requireActivity());
-        immersionBar.g(false);
-        immersionBar.l(true, 0.2F);
-        immersionBar.h(2131099723);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(requireActivity());
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarDarkFont(true, 0.2F);
+        immersionBar.statusBarColor(2131099723);
+        immersionBar.init();
         Bundle bundle = getArguments();
         // Without arguments, title stays null, and null then goes to both the toolbar text and the
         // repository query.
@@ -98,11 +98,11 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
     public void onDestroy() {
         super.onDestroy();
         // Repeats the initParam calls, except that the first argument to l is false here.
-        h_2 immersionBar = h_2.n(requireActivity());
-        immersionBar.g(false);
-        immersionBar.l(false, 0.2F);
-        immersionBar.h(2131099723);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(requireActivity());
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarDarkFont(false, 0.2F);
+        immersionBar.statusBarColor(2131099723);
+        immersionBar.init();
     }
 
 }

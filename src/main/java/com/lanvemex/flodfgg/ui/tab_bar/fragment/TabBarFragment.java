@@ -24,7 +24,7 @@ import app.ads.sdk.AdConfig;
 import app.ads.sdk.AdManager;
 import app.ads.sdk.BannerAdListener;
 import app.tabbar.listener.TabBarPageListener;
-import app.statusbar.core.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import nav.bottom.tab.TabController;
 import nav.bottom.tab.item.TabItemClickListener;
@@ -127,7 +127,7 @@ public class TabBarFragment extends BaseFragment<FragmentTabBarBinding, TabFragm
      * change can be lost on restore. The status bar is reset on every call.
      */
     public final void showTab(int index) {
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.fitsSystemWindows(false);
         statusBar.statusBarDarkFont(false, 0.2f);
         statusBar.statusBarColor(R.color.grayonblack);

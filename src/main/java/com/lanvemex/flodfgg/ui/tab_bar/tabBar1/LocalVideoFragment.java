@@ -3,11 +3,13 @@ package com.lanvemex.flodfgg.ui.tab_bar.tabBar1;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads.sdk.AdManager;
@@ -18,9 +20,11 @@ import app.tabbar.listener.VideoPreviewLayoutProvider;
 import app.ui.tab.movie.LocalVideoItemClickListener;
 import app.ui.tab.movie.LocalVideoObserver;
 
+import com.lanvemex.flodfgg.adapter.LocalVideoAdapter;
 import com.lanvemex.flodfgg.adapter.Movie1Adapter;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.bean.EventBean;
+import com.lanvemex.flodfgg.bean.LocalVideoEntity;
 import com.lanvemex.flodfgg.databinding.FragmentTabBar1LocalVideoBinding;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabFragmentViewModel;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -28,6 +32,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 // 本地视频
@@ -42,6 +47,9 @@ public class LocalVideoFragment extends BaseFragment<FragmentTabBar1LocalVideoBi
 
     // 本地媒体文件列表
     public ArrayList<LocalMedia> localMediaList = new ArrayList<>();
+
+    // 本地视频适配器
+    public LocalVideoAdapter localVideoAdapter;
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -67,6 +75,13 @@ public class LocalVideoFragment extends BaseFragment<FragmentTabBar1LocalVideoBi
         // 使用标准Adapter
         binding.setLinearLayoutManager1(new LinearLayoutManager(getActivity()));
         binding.setAdapter1(adapter);
+
+        // 本地视频：添加按钮、网格和点击预览都经由广告管理器
+        localVideoAdapter = new LocalVideoAdapter();
+        localVideoAdapter.setOnItemClickListener((localAdapter, view, pos) -> sendEvent("LocalVideoFragment-localVideoAdapter-adapter1", pos));
+        binding.idAdd.setOnClickListener(view -> sendEvent("LocalVideoFragment-idAdd", 0));
+        binding.setGridLayoutManager(new GridLayoutManager(getActivity(), 3));
+        binding.setAdapter(localVideoAdapter);
 
         // 广告初始化
         AdManager adManager = AdManager.getInstance();
@@ -118,7 +133,7 @@ public class LocalVideoFragment extends BaseFragment<FragmentTabBar1LocalVideoBi
                         Bundle bundle = new Bundle();
                         // The event position indexes adapter.b_4 directly, so an out-of-range
                         // position throws.
-                        bundle.putSerializable("MovieInfo", adapter.b_4.get(eventBean.getPos()));
+                        bundle.putSerializable("MovieInfo", (Serializable) adapter.b_4.get(eventBean.getPos()));
                         NavHostFragment.findNavController(LocalVideoFragment.this)
                                 .navigate(2131296366, bundle, viewModel.getOptions());
                         break;
@@ -131,5 +146,24 @@ public class LocalVideoFragment extends BaseFragment<FragmentTabBar1LocalVideoBi
 
         // 观察推荐数据
         viewModel.movieRepository.getRandomForRecommended1Entities().observe(this, new LocalVideoObserver(this));
+
+        // 观察本地视频
+        viewModel.localVideoRepository.getAllLocalVideoEntities().observe(this, entities -> {
+            localMediaList.clear();
+            for (LocalVideoEntity entity : entities) {
+                localMediaList.add(entity.getLocalMedia());
+            }
+            localVideoAdapter.setList(new ArrayList<>(localMediaList));
+            binding.emptyView.setVisibility(localMediaList.isEmpty() ? View.VISIBLE : View.GONE);
+        });
+    }
+
+    private void sendEvent(String checkName, int pos) {
+        EventBean eventBean = new EventBean();
+        eventBean.setCheckName(checkName);
+        eventBean.setPos(pos);
+        AdManager adManager = AdManager.getInstance();
+        adManager.activity = requireActivity();
+        adManager.handleEvent(eventBean);
     }
 }

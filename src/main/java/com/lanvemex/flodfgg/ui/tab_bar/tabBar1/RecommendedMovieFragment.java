@@ -28,6 +28,7 @@ import com.lanvemex.flodfgg.utils.CommonItemDecoration;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lanvemex.flodfgg.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 // 推荐电影
@@ -96,7 +97,7 @@ public class RecommendedMovieFragment extends BaseFragment<FragmentTabBar1Recomm
                     case "RecommendedMovieFragment-movieAdapter-adapter2":
                         Bundle bundle = new Bundle();
                         // The position indexes adapter.b_4 without a bounds check.
-                        bundle.putSerializable("MovieInfo",adapter.b_4.get(eventBean.getPos()));
+                        bundle.putSerializable("MovieInfo", (Serializable) adapter.b_4.get(eventBean.getPos()));
                         NavHostFragment.findNavController(RecommendedMovieFragment.this)
                                 .navigate(2131296365,
                                         bundle, viewModel.getOptions());

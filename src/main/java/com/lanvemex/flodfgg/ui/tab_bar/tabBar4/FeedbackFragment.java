@@ -22,7 +22,7 @@ import com.lanvemex.flodfgg.databinding.FragmentUserFeedBackBinding;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 
-import e.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,11 +50,11 @@ public class FeedbackFragment extends BaseFragment<FragmentUserFeedBackBinding, 
     @Override
     public void initParam() {
         // 状态栏设置
-        h_2 statusBar = h_2.n(requireActivity());
-        statusBar.g(false);
-        statusBar.l(true, 0.2F);
-        statusBar.h(2131099723);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(requireActivity());
+        statusBar.fitsSystemWindows(false);
+        statusBar.statusBarDarkFont(true, 0.2F);
+        statusBar.statusBarColor(2131099723);
+        statusBar.init();
     }
 
     @Override

@@ -51,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 folderPopup.contentView.setFocusable(true);
                 folderPopup.contentView.setFocusableInTouchMode(true);
                 folderPopup.popupWindow = new PopupWindow(folderPopup.contentView);
-                folderPopup.popupWindow.setBackgroundDrawable(new ColorDrawable(AppUtils.getApp().getResources()
+                folderPopup.popupWindow.setBackgroundDrawable(new ColorDrawable(AppUtils.application.getResources()
                         .getColor(R.color.cardview_dark_background)));
                 // A focusable popup receives key events such as Back while it is shown.
                 folderPopup.popupWindow.setFocusable(true);

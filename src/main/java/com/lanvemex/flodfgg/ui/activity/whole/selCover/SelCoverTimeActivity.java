@@ -194,7 +194,7 @@ public class SelCoverTimeActivity extends AppCompatActivity implements View.OnCl
                 switch (message.what) {
                     case 0:
                         // Replay from the selected cover time every second
-                        ctx.videoView.seekTo((int) ctx.cutTime * 1000);
+                        ctx.videoView.seekTo((int) (ctx.cutTime * 1000));
                         ctx.videoView.start();
                         // The message reposts itself, so the replay loop runs once a second until
                         // messages are removed from this handler.
@@ -204,6 +204,7 @@ public class SelCoverTimeActivity extends AppCompatActivity implements View.OnCl
                         // All frames extracted
                         ctx.adapter.bitmaps = ctx.frames;
                         ctx.adapter.notifyDataSetChanged();
+                        ctx.loadingLayout.setVisibility(View.GONE);
                         // The replay loop starts only after the full frame list is published to
                         // the adapter.
                         this.sendEmptyMessageDelayed(0, 1000L);

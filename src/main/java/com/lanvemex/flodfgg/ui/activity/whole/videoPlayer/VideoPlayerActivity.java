@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanvemex.flodfgg.ui.activity.whole.videoPlayer.view.FullScreenVideoView;
 
+import shared.util.text.log.LogUtils;
 import util.Outlines;
 
 import app.player.PopupDismissTask;
@@ -64,7 +65,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                     Outlines.logException("异常:", e, "FileUtils");
                 }
 
-                Intent broadcast = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(Outlines.newBuilder("file://").append(file.getAbsolutePath()).toString()));
+                Intent broadcast = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(LogUtils.builder("file://").append(file.getAbsolutePath()).toString()));
                 this.sendBroadcast(broadcast);
                 break;
             case 2131296884:
@@ -86,7 +87,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         this.closeButton.setOnClickListener(this);
         Intent intent = this.getIntent();
         this.filePath = intent.getStringExtra("videoFilePath");
-        Log.e(this.logTag, Outlines.newBuilder("videoFilePath=").append(this.filePath).toString());
+        Log.e(this.logTag, LogUtils.builder("videoFilePath=").append(this.filePath).toString());
         this.videoView.setVideoPath(this.filePath);
         this.videoView.setMediaController(new MediaController(this));
         this.videoView.setOnCompletionListener(new VideoCompletionListener(this));
@@ -122,7 +123,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         // chronometer restarts from zero on each resume.
         this.timer.setBase(SystemClock.elapsedRealtime());
         int minutes = (int) ((SystemClock.elapsedRealtime() - this.timer.getBase()) / 1000L / 60L);
-        this.timer.setFormat(Outlines.newBuilder("0").append(String.valueOf(minutes)).append(":%s").toString());
+        this.timer.setFormat(LogUtils.builder("0").append(String.valueOf(minutes)).append(":%s").toString());
         this.timer.start();
         this.videoView.start();
     }

@@ -101,7 +101,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity implements View.OnCl
                 // The cover screen returns its own launch intent, so this is the same path that
                 // was sent to it. The cover time is not kept here.
                 this.videoPath = data.getStringExtra("VideoFilePath");
-                data.getIntExtra("cut_time", 0);
+                data.getFloatExtra("cut_time", 0);
                 this.loadVideo();
                 return;
             case 2:
@@ -135,7 +135,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity implements View.OnCl
                 this.onBackPressed();
                 return;
             case 2131297241:
-                intent = new Intent(AppUtils.getContext(), VideoEditActivity.class);
+                intent = new Intent(AppUtils.getAppContext(), VideoEditActivity.class);
                 intent.putExtra("VideoFilePath", this.videoPath);
                 this.startActivityForResult(intent, 2);
                 this.finish();

@@ -3,6 +3,8 @@ package util;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -15,6 +17,9 @@ import app.ads.sdk.AdConfig;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * App-wide helpers. application and appContext are set by AppApplicationMVVM.onCreate.
@@ -82,5 +87,29 @@ public class AppUtils {
 
     public static void setPersonalizedAdEnabled(Context context, boolean enabled) {
         context.getSharedPreferences("AppSettings", Context.MODE_PRIVATE).edit().putBoolean("personalizedAd", enabled).apply();
+    }
+
+    /**
+     * The system's readable names of the given permissions, each name once; permissions the
+     * system does not know are left out.
+     */
+    public static List<String> getPermissionNames(Context context, List<String> permissions) {
+        PackageManager packageManager = context.getPackageManager();
+        List<String> names = new ArrayList<>();
+        for (String permission : permissions) {
+            try {
+                String name = packageManager.getPermissionInfo(permission, 0).loadLabel(packageManager).toString();
+                if (!names.contains(name)) {
+                    names.add(name);
+                }
+            } catch (PackageManager.NameNotFoundException ignored) {
+                // not a permission this device defines
+            }
+        }
+        return names;
+    }
+
+    public static String joinPermissionNames(Context context, List<String> names) {
+        return TextUtils.join(context.getString(R.string.common_permission_comma), names);
     }
 }

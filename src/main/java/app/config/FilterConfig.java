@@ -10,6 +10,7 @@ public class FilterConfig {
      */
     public static FilterType[] filters;
     public static float defaultIntensity = 0.85F;
+    public static float scale = 1.0F;
     
     static {
         Environment.getExternalStorageDirectory().getAbsolutePath();

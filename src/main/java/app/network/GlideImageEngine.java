@@ -1,6 +1,8 @@
 package app.network;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -9,12 +11,11 @@ import com.lanvemex.flodfgg.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import e.c.a.g_2;
-import e.c.a.l.n_2;
-import e.c.a.l.t;
-import e.c.a.l.x.c.i_2;
-import e.c.a.l.x.c.l_2;
-import e.c.a.l.x.c.y;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class GlideImageEngine implements ImageEngine {
 
@@ -32,10 +33,8 @@ public class GlideImageEngine implements ImageEngine {
             return;
         }
         // A new request is built for every call, so nothing is shared between image views.
-        g_2 request = e.c.a.b_2.e(context).j();
-        request.I = url;
-        request.L = true;
-        request.v(imageView);
+        RequestBuilder<Drawable> request = Glide.with(context).asDrawable().load(url);
+        request.into(imageView);
     }
 
     @Override
@@ -43,10 +42,8 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g_2 request = e.c.a.b_2.e(context).j();
-        request.I = url;
-        request.L = true;
-        ((g_2) request.g(maxWidth, maxHeight)).v(imageView);
+        RequestBuilder<Drawable> request = Glide.with(context).asDrawable().load(url);
+        request.override(maxWidth, maxHeight).into(imageView);
     }
 
     @Override
@@ -54,14 +51,11 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g_2 request = e.c.a.b_2.e(context).i();
-        request.I = url;
-        request.L = true;
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url);
         // The grid and album cover loads use fixed sizes of 200 and 180, not the view's size.
-        t[] transformations = {new i_2(), new y(8)};
-        ((g_2) ((g_2) ((g_2) ((g_2) request.g(180, 180)).m(0.5F))
-                .o(new n_2<>(transformations), true))
-                .h(R.drawable.ps_image_placeholder)).v(imageView);
+        request.override(180, 180).sizeMultiplier(0.5F)
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8)))
+                .placeholder(R.drawable.ps_image_placeholder).into(imageView);
     }
 
     @Override
@@ -69,11 +63,9 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        g_2 request = e.c.a.b_2.e(context).j();
-        request.I = url;
-        request.L = true;
-        ((g_2) ((g_2) ((g_2) request.g(200, 200)).p(l_2.c, new i_2()))
-                .h(R.drawable.ps_image_placeholder)).v(imageView);
+        RequestBuilder<Drawable> request = Glide.with(context).asDrawable().load(url);
+        request.override(200, 200).centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder).into(imageView);
     }
 
     @Override
@@ -81,7 +73,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        e.c.a.b_2.e(context).n();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -89,7 +81,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        e.c.a.b_2.e(context).o();
+        Glide.with(context).resumeRequests();
     }
 
 

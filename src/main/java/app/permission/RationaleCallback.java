@@ -3,6 +3,7 @@ package app.permission;
 import android.app.Activity;
 
 import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import app.privacy.dialog.popup.PermissionDescriptionPopup;
 
@@ -25,5 +26,14 @@ public final /* synthetic */ class RationaleCallback implements PermissionDescri
         this.f$2 = list;
         this.f$3 = onPermissionCallback;
         this.f$4 = list2;
+    }
+
+    /**
+     * Opens the app's settings page for the denied permissions; coming back with them granted
+     * reports every requested permission as granted.
+     */
+    @Override
+    public void onGoToSettings() {
+        XXPermissions.startPermissionActivity(f$1, f$2, new PermissionPageCallback(f$0, f$3, f$4));
     }
 }

@@ -11,8 +11,8 @@ import app.upnp.control.ControlClient;
 import app.upnp.control.DeviceManager;
 import app.upnp.control.DlanController;
 
-import org.fourthline.cling.support.model.container.Container;
-import org.fourthline.cling.support.model.item.Item;
+import org.jupnp.support.model.container.Container;
+import org.jupnp.support.model.item.Item;
 
 import lorvatra.com.dlan.MediaPlayActivity;
 
@@ -35,12 +35,12 @@ public final class DlanItemAction implements ConfirmListener {
 		Objects.requireNonNull(handler);
 		if(item instanceof Container) {
 			Container ct = (Container) item;
-			handler.fragment.openContainer(ct.getId());
-			handler.fragment.browseState = "1";
+			handler.fragment.browse(ct.getId());
+			handler.fragment.currentId = "1";
 		} else if(item instanceof Item) {
 			// Playback needs a target device. Without one, only a toast is shown and the browse
 			// state is left unchanged.
-			if(DeviceManager.getInstance().selectedDevice != null) {
+			if(DeviceManager.getInstance().dmrDevice != null) {
 				ControlClient controlClient = ControlClient.getInstance();
 				Item currentItem = (Item) item;
 				// Info from the previous item is cleared and the play state is reset to stopped
@@ -49,9 +49,9 @@ public final class DlanItemAction implements ConfirmListener {
 				controlClient.currentItemInfo = null;
 				DlanController dlan = DlanController.getInstance();
 				DlanController.PlayState playState = DlanController.PlayState.STOPED;
-				dlan.playState = playState;
+				dlan.currentState = playState;
 				handler.fragment.startActivity(new Intent(handler.fragment.getActivity(), MediaPlayActivity.class));
-				handler.fragment.browseState = "0";
+				handler.fragment.currentId = "0";
 			} else {
 				Toast.makeText(handler.fragment.getContext(), "请先选择投屏设备", Toast.LENGTH_SHORT).show();
 			}

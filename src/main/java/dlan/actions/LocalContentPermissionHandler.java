@@ -2,7 +2,7 @@ package dlan.actions;
 
 import android.app.Activity;
 
-import com.lanvemex.flodfgg.ui.activity.dlan.LocalContentFragment;
+import lorvatra.com.dlan.view.LocalContentFragment;
 import com.hjq.permissions.XXPermissions;
 import com.lanvemex.flodfgg.R;
 

@@ -22,4 +22,10 @@ public class CountDownListener implements ThumbnailCountDownTimeView.OnCountDown
         this.nf = nf;
         this.timeView = timeView;
     }
+
+    @Override
+    public void onCountDown(float seconds) {
+        controller.duration = nf.format(seconds);
+        timeLabel.setText(controller.duration + "s");
+    }
 }

@@ -57,6 +57,25 @@ public class PlaylistPlayer implements MediaPlayer.OnCompletionListener, MediaPl
 
     }
 
+    public void setSurface(Surface surface) {
+        this.surface = surface;
+        currentPlayer.setSurface(surface);
+    }
+
+    public void start() {
+        currentPlayer.start();
+    }
+
+    public void pause() {
+        currentPlayer.pause();
+    }
+
+    public void release() {
+        for (MediaPlayer player : players) {
+            player.release();
+        }
+    }
+
     @Override
     public void onPrepared(MediaPlayer mp) {
 
@@ -72,6 +91,9 @@ public class PlaylistPlayer implements MediaPlayer.OnCompletionListener, MediaPl
             }
 
         }
+        currentPlayer = players.get(index);
+        currentPlayer.setSurface(surface);
+        currentPlayer.start();
     }
 
     @Override

@@ -1,9 +1,7 @@
 package video.encode;
 
-import android.media.MediaCodec;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
-import android.media.MediaMuxer;
 import android.util.Log;
 import android.view.Surface;
 
@@ -11,6 +9,8 @@ import com.lanvemex.flodfgg.ui.activity.whole.createVideoByVoice.CreateVideoByAu
 
 import canvas.layer.LayerList;
 import marker.EffectMarker;
+import media.MediaCodec;
+import media.MediaMuxer;
 
 import java.io.File;
 import java.io.IOException;
@@ -159,6 +159,7 @@ public class VideoEncoder {
         // The input surface must be created after configure and before start.
         this.inputSurface = this.encoder.createInputSurface();
         this.encoder.start();
+        this.outputFile = outputFile;
         this.muxer = new MediaMuxer(outputFile.toString(), 0);
         this.muxerStarted = false;
         this.trackIndex = -1;

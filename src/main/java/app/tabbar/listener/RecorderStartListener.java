@@ -9,9 +9,9 @@ import app.permission.ConfirmListener;
 
 public final class RecorderStartListener implements ConfirmListener {
 
-    public final TabBar5Fragment.RecordObserver tabListener;
+    public final TabBar5Fragment tabListener;
 
-    public RecorderStartListener(TabBar5Fragment.RecordObserver tabListener) {
+    public RecorderStartListener(TabBar5Fragment tabListener) {
         this.tabListener = tabListener;
     }
 
@@ -21,6 +21,6 @@ public final class RecorderStartListener implements ConfirmListener {
      */
     @Override
     public final void onConfirm() {
-        this.tabListener.fragment.startActivity(new Intent(this.tabListener.fragment.getActivity(), RecorderActivity.class));// 自定义相机
+        this.tabListener.startActivity(new Intent(this.tabListener.getActivity(), RecorderActivity.class));// 自定义相机
     }
 }

@@ -30,9 +30,9 @@ public final class TabBar5ItemClickListener implements c_2 {
         bean.setCheckName("TabBar5Fragment-listAdapter");
         bean.setPos(i);
         AdManager manager = AdManager.getInstance();
-        // The activity is set before onEvent runs. requireActivity throws if the fragment is
+        // The activity is set before handleEvent runs. requireActivity throws if the fragment is
         // detached.
         manager.activity = fragment.requireActivity();
-        manager.onEvent(bean);
+        manager.handleEvent(bean);
     }
 }

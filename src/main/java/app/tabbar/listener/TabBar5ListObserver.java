@@ -36,7 +36,7 @@ public final class TabBar5ListObserver implements Observer {
             ((FragmentTabBar5Binding) fragment.binding).adapterEmptyView.setVisibility(View.GONE);
         }
         // replace the adapter data and reset the load-more state
-        EditListAdapter adapter = fragment.listAdapter;
+        EditListAdapter adapter = fragment.adapter;
         List<EditVideoEventBean> data = adapter.b_4;
         // The list is copied only when it is the same object as adapter.b_4. Clearing that list
         // first would also empty the source.

@@ -8,10 +8,10 @@ import android.view.Surface;
 
 import com.lanvemex.flodfgg.ui.activity.whole.editVideo.view.BaseImageView;
 
-import app.App;
 import app.config.FilterConfig;
 import video.edit.ClipRange;
 import video.edit.GlRenderer;
+import util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -32,8 +32,7 @@ public class FrameSurface implements SurfaceTexture.OnFrameAvailableListener {
         if(range.end<=0||range.left<=0){
             throw new IllegalArgumentException();
         }
-        App.getInstance();
-        Resources res = App.getInstance().getResources();
+        Resources res = AppUtils.application.getResources();
         renderer = new GlRenderer(res);
 
         // A null or empty list adds no stickers.

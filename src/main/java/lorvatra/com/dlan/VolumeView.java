@@ -15,6 +15,8 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.lanvemex.flodfgg.R;
+
 public class VolumeView extends View {
 
     public int    mStrokeWidth = 60; // 外环宽度

@@ -19,6 +19,7 @@ public class LocalMedia implements Serializable {
     private String fileName;
     private String mimeType;
     private long duration;
+    private String sandboxPath;
 
     public LocalMedia() {
     }
@@ -83,11 +84,15 @@ public class LocalMedia implements Serializable {
     }
 
     /**
-     * The path to open. This stand-in keeps no sandbox, compressed or cropped copies, so it is
-     * always the path itself.
+     * The path to open: the sandbox copy when the picker made one, otherwise the path itself.
+     * This stand-in keeps no compressed or cropped copies.
      */
     public String getAvailablePath() {
-        return path;
+        return sandboxPath == null || sandboxPath.isEmpty() ? path : sandboxPath;
+    }
+
+    public void setSandboxPath(String sandboxPath) {
+        this.sandboxPath = sandboxPath;
     }
 
     public String getFileName() {

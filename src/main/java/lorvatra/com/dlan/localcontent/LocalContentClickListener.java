@@ -2,7 +2,7 @@ package lorvatra.com.dlan.localcontent;
 
 import android.view.View;
 
-import org.fourthline.cling.support.model.DIDLObject;
+import org.jupnp.support.model.DIDLObject;
 
 import app.upnp.listener.ResultCallback;
 import lorvatra.com.dlan.view.LocalContentAdapter;

@@ -8,8 +8,8 @@ import app.upnp.control.DeviceManager;
 import app.upnp.control.DlanController;
 import app.upnp.listener.ResultCallback;
 
-import org.fourthline.cling.support.model.container.Container;
-import org.fourthline.cling.support.model.item.Item;
+import org.jupnp.support.model.container.Container;
+import org.jupnp.support.model.item.Item;
 
 import lorvatra.com.dlan.MediaPlayActivity;
 import lorvatra.com.dlan.view.LocalContentFragment;

@@ -15,9 +15,9 @@ import java.util.List;
 
 import app.upnp.listener.ResultCallback;
 
-import org.fourthline.cling.support.model.DIDLObject;
-import org.fourthline.cling.support.model.container.Container;
-import org.fourthline.cling.support.model.item.Item;
+import org.jupnp.support.model.DIDLObject;
+import org.jupnp.support.model.container.Container;
+import org.jupnp.support.model.item.Item;
 
 import com.lanvemex.flodfgg.R;
 import lorvatra.com.dlan.localcontent.LocalContentClickListener;

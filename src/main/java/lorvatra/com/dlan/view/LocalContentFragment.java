@@ -19,7 +19,7 @@ import app.upnp.control.ControlClient;
 import app.upnp.event.ContentEvent;
 import lorvatra.com.dlan.localcontent.LocalContentItemCallback;
 
-import org.fourthline.cling.support.model.DIDLObject;
+import org.jupnp.support.model.DIDLObject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -23,6 +23,9 @@ public class SystemService extends Service {
 
     }
     public class LocalBinder extends Binder {
+        public SystemService getService() {
+            return SystemService.this;
+        }
     }
 
     @Override

@@ -104,7 +104,7 @@ public class TabBar5Fragment extends BaseFragment<FragmentTabBar5Binding, TabBar
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.fragment_tab_bar5;
+        return R.layout.fragment_tab_bar_5;
     }
 
     @Override
@@ -132,14 +132,14 @@ public class TabBar5Fragment extends BaseFragment<FragmentTabBar5Binding, TabBar
             switch (dataBean.getCheckName()) {
                 case "TabBar5Fragment-listAdapter":
                     ArrayList<LocalMedia> images = new ArrayList<>();
-                    // getPos indexes adapter.dataList, so the position must still be valid when
+                    // getPos indexes the adapter's data, so the position must still be valid when
                     // the event arrives.
-                    LocalMedia media = LocalMedia.generateLocalMedia(getContext(), adapter.dataList.get(dataBean.getPos()).getPath());
+                    LocalMedia media = LocalMedia.generateLocalMedia(getContext(), ((EditVideoEventBean) adapter.b_4.get(dataBean.getPos())).getPath());
                     images.add(media);
                     //预览选中的草稿视频
                     PictureSelector.create(getContext())
                             .openPreview()
-                            .setImageEngine(GlideImageEngine.INSTANCE)
+                            .setImageEngine(GlideImageEngine.EngineHolder.INSTANCE)
                             .setVideoPlayerEngine(null)
                             .isLoopAutoVideoPlay(false)
                             .isPreviewFullScreenMode(true)

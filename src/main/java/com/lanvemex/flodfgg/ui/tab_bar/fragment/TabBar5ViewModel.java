@@ -62,7 +62,7 @@ public class TabBar5ViewModel extends BaseViewModel {
         // decides which editor opens.
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofVideo())
-                .setImageEngine(GlideImageEngine.INSTANCE)
+                .setImageEngine(GlideImageEngine.EngineHolder.INSTANCE)
                 .isDisplayCamera(false)
                 .setPermissionsInterceptListener(new OnPermissionsInterceptListener() {
                     @Override

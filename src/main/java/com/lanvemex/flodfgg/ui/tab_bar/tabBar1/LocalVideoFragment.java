@@ -97,7 +97,7 @@ public class LocalVideoFragment extends BaseFragment<FragmentTabBar1LocalVideoBi
         LiveEventBus.get("KEY_ONCLICK_OBSERVE", EventBean.class).observe(this, new Observer<EventBean>() {
             @Override
             public void onChanged(EventBean eventBean) {
-                GlideImageEngine imageEngine = GlideImageEngine.InstanceHolder.INSTANCE;
+                GlideImageEngine imageEngine = GlideImageEngine.EngineHolder.INSTANCE;
                 switch (eventBean.getCheckName()) {
 
                     // 预览本地视频

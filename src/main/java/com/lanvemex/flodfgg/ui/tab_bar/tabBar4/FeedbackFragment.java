@@ -69,7 +69,7 @@ public class FeedbackFragment extends BaseFragment<FragmentUserFeedBackBinding, 
                 // image can be chosen, and the result goes to FeedbackImageResultListener.
                 PictureSelector.create(FeedbackFragment.this)
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(GlideImageEngine.InstanceHolder.INSTANCE)
+                        .setImageEngine(GlideImageEngine.EngineHolder.INSTANCE)
                         .setPermissionsInterceptListener(new FeedbackPermissionInterceptor(FeedbackFragment.this, "上传图片详细(意见反馈)"))
                         .setMaxSelectNum(1)
                         .setRecyclerAnimationMode(1)

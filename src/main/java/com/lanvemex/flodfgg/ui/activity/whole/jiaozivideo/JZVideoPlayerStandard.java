@@ -47,7 +47,6 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
         JZDataSource dataSource = new JZDataSource(urlMap, objects.length > 0 ? String.valueOf(objects[0]) : "");
         dataSource.currentUrlIndex = defaultUrlMapIndex;
         dataSource.objects = objects;
-        dataSource.looping = needLoop;
         setUp(dataSource, screen);
     }
 
@@ -64,11 +63,24 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
     }
 
     @Override
-    public void onPrepared() {
+    public void onStatePreparing() {
         I();
     }
 
+    /**
+     * Runs before the media player is prepared, which reads the looping flag.
+     */
     public void I() {
+        jzDataSource.looping = needLoop;
+        super.onStatePreparing();
+    }
+
+    @Override
+    public void onPrepared() {
+        t();
+    }
+
+    public void t() {
         super.onPrepared();
         float volume = needVoice ? 1f : 0f;
         mediaInterface.setVolume(volume, volume);
@@ -117,15 +129,6 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
 
     public void v() {
         super.onStateNormal();
-    }
-
-    @Override
-    public void onStatePreparing() {
-        t();
-    }
-
-    public void t() {
-        super.onStatePreparing();
     }
 
     @Override

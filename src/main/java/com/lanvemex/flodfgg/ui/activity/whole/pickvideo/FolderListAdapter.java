@@ -62,5 +62,6 @@ public class FolderListAdapter extends BaseAdapter<FolderListPopup.Folder, Recyc
     }
 
     public interface FolderSelectListener {
+        void onFolderListClick(FolderListPopup.Folder folder);
     }
 }

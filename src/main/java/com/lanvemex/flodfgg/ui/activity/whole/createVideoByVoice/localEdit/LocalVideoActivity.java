@@ -30,7 +30,9 @@ import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.ui.activity.whole.videoPlayer.VideoPlayerActivity2;
 
 import app.permission.PermissionGrantCallback;
+import app.permission.PermissionInterceptor;
 import ffmpeg.FFmpegCmd;
+import util.AppUtils;
 import video.edit.FrameExtractTask;
 import video.edit.StorageCheckAction;
 import video.edit.ThumbnailCallback;
@@ -156,6 +158,7 @@ public class LocalVideoActivity extends AppCompatActivity implements View.OnClic
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             XXPermissions.with(this)
                     .permission(permissions)
+                    .interceptor(new PermissionInterceptor(getString(R.string.float_setting_perm, getText(R.string.app_name), AppUtils.getPermissionNames(this, permissions), "导出视频"), "导出视频"))
                     .request(new PermissionGrantCallback(new StorageCheckAction(this)));
         }
     }

@@ -228,4 +228,20 @@ public class CameraView extends GLSurfaceView implements GLSurfaceView.Renderer,
         //拍摄管理模式
         cameraManager = new SizePicker();
     }
+
+    //在 GL 线程中设置美颜级别
+    public static class BeautyLevelTask implements Runnable {
+        public final CameraView cameraView;
+        public final int level;
+
+        public BeautyLevelTask(CameraView cameraView, int level) {
+            this.cameraView = cameraView;
+            this.level = level;
+        }
+
+        @Override
+        public void run() {
+            cameraView.renderer.effectFilter.setBeautyLevel(level);
+        }
+    }
 }

@@ -62,4 +62,21 @@ public class FocusImageView extends AppCompatImageView {
         typedArray.recycle();
     }
 
+    //在触点显示聚焦图片和动画
+    public void startFocus(float x, float y) {
+        handler.removeCallbacksAndMessages(null);
+        setX(x - getWidth() / 2f);
+        setY(y - getHeight() / 2f);
+        setImageResource(focusImg);
+        setVisibility(VISIBLE);
+        startAnimation(focusAnimation);
+        handler.postDelayed(() -> setVisibility(GONE), 3500);
+    }
+
+    //显示聚焦结果，1 秒后隐藏
+    public void onFocusResult(boolean success) {
+        handler.removeCallbacksAndMessages(null);
+        setImageResource(success ? focusSucceedImg : focusFailImg);
+        handler.postDelayed(() -> setVisibility(GONE), 1000);
+    }
 }

@@ -1,0 +1,9 @@
+package record.filter;
+
+public enum FilterType {
+    NONE,
+    WARM,
+    COOL,
+    HUDSON,
+    N1977
+}

@@ -1,6 +1,10 @@
 // Stand-in for a DLNA media renderer (a TV or a box on the LAN): a MediaRenderer:1 device on 127.0.0.1 that records what it is told, fetches the URL it is given and reports its transport state and volume.
 package renderer;
 
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.ServletContextHandler;
+import org.eclipse.jetty.servlet.ServletHolder;
 import org.jupnp.DefaultUpnpServiceConfiguration;
 import org.jupnp.UpnpService;
 import org.jupnp.UpnpServiceImpl;
@@ -30,23 +34,29 @@ import org.jupnp.support.model.TransportSettings;
 import org.jupnp.support.model.TransportState;
 import org.jupnp.support.renderingcontrol.AbstractAudioRenderingControl;
 import org.jupnp.transport.impl.NetworkAddressFactoryImpl;
+import org.jupnp.transport.impl.ServletStreamServerConfigurationImpl;
+import org.jupnp.transport.impl.ServletStreamServerImpl;
 import org.jupnp.transport.impl.jetty.JettyStreamClientImpl;
 import org.jupnp.transport.impl.jetty.StreamClientConfigurationImpl;
 import org.jupnp.transport.spi.DatagramIO;
 import org.jupnp.transport.spi.MulticastReceiver;
 import org.jupnp.transport.spi.NetworkAddressFactory;
+import org.jupnp.transport.spi.ServletContainerAdapter;
 import org.jupnp.transport.spi.StreamClient;
+import org.jupnp.transport.spi.StreamServer;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+
+import javax.servlet.Servlet;
 
 /**
  * AVTransport (SetAVTransportURI, Play, Pause, Stop, Seek and the Get* queries), RenderingControl
@@ -62,17 +72,14 @@ public class MediaRenderer {
     public volatile TransportState state = TransportState.NO_MEDIA_PRESENT;
     public volatile String position = "00:00:00";
     public volatile int volume = 50;
+    private final JettyContainer container = new JettyContainer();
     private UpnpService upnpService;
 
     public String start() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
-            port = socket.getLocalPort();
-        }
-        upnpService = new UpnpServiceImpl(new DefaultUpnpServiceConfiguration(port, 0, false) {
+        upnpService = new UpnpServiceImpl(new DefaultUpnpServiceConfiguration(0, 0, false) {
             @Override
             public NetworkAddressFactory createNetworkAddressFactory() {
-                return new NetworkAddressFactoryImpl(port, 0) {
+                return new NetworkAddressFactoryImpl() {
                     @Override
                     protected boolean isUsableNetworkInterface(NetworkInterface iface) throws Exception {
                         return iface.isLoopback();
@@ -88,6 +95,11 @@ public class MediaRenderer {
             @Override
             public StreamClient createStreamClient() {
                 return new JettyStreamClientImpl(new StreamClientConfigurationImpl(getSyncProtocolExecutorService()));
+            }
+
+            @Override
+            public StreamServer createStreamServer(NetworkAddressFactory networkAddressFactory) {
+                return new ServletStreamServerImpl(new ServletStreamServerConfigurationImpl(container));
             }
 
             @Override
@@ -107,11 +119,60 @@ public class MediaRenderer {
                         bind(RenderingControl.class, new RenderingControl()),
                         bind(ConnectionManagerService.class, new ConnectionManagerService())});
         upnpService.getRegistry().addDevice(device);
-        return "http://127.0.0.1:" + port + upnpService.getConfiguration().getNamespace().getDescriptorPathString(device);
+        container.startIfNotRunning();
+        return "http://127.0.0.1:" + ((ServerConnector) container.server.getConnectors()[0]).getLocalPort()
+                + upnpService.getConfiguration().getNamespace().getDescriptorPathString(device);
     }
 
     public void stop() {
         upnpService.shutdown();
+    }
+
+    /** The HTTP server of the device's description and control URLs. */
+    private static class JettyContainer implements ServletContainerAdapter {
+        final Server server = new Server();
+
+        @Override
+        public void setExecutorService(ExecutorService executorService) {
+        }
+
+        @Override
+        public int addConnector(String host, int port) {
+            ServerConnector connector = new ServerConnector(server);
+            connector.setHost(host);
+            connector.setPort(port);
+            server.addConnector(connector);
+            return port;
+        }
+
+        @Override
+        public void registerServlet(String contextPath, Servlet servlet) {
+            ServletContextHandler context = new ServletContextHandler();
+            ServletHolder holder = new ServletHolder(servlet);
+            holder.setAsyncSupported(true);
+            context.addServlet(holder, "/*");
+            server.setHandler(context);
+        }
+
+        @Override
+        public synchronized void startIfNotRunning() {
+            try {
+                if (!server.isStarted()) {
+                    server.start();
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public synchronized void stopIfRunning() {
+            try {
+                server.stop();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static <T> LocalService<T> bind(Class<T> type, T instance) {

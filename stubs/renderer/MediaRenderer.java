@@ -60,11 +60,11 @@ import javax.servlet.Servlet;
 
 /**
  * AVTransport (SetAVTransportURI, Play, Pause, Stop, Seek and the Get* queries), RenderingControl
- * (volume, mute) and ConnectionManager, served over HTTP on 127.0.0.1 without SSDP. Play fetches
+ * (volume) and ConnectionManager, served over HTTP on 127.0.0.1 without SSDP. Play fetches
  * the current URI with "Range: bytes=0-". start() answers the device description URL.
  */
 public class MediaRenderer {
-    /** Actions in the order received, e.g. "SetAVTransportURI http://...", "Play", "Seek 0:00:30". */
+    /** Actions in the order received, e.g. "SetAVTransportURI http://...", "Play", "Seek 00:00:30". */
     public final List<String> calls = new CopyOnWriteArrayList<>();
     public volatile String uri;
     public volatile int fetchStatus;
@@ -318,7 +318,6 @@ public class MediaRenderer {
 
         @Override
         public void setMute(UnsignedIntegerFourBytes instanceId, String channelName, boolean desiredMute) {
-            calls.add("SetMute " + desiredMute);
         }
 
         @Override

@@ -40,6 +40,12 @@ public class DeviceManager extends DefaultRegistryListener {
         }
     }
 
+    @Override
+    public void beforeShutdown(Registry registry) {
+        devices.clear();
+        changed();
+    }
+
     private void changed() {
         Runnable current = listener;
         if (current != null) {

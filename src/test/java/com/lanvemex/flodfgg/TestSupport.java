@@ -9,6 +9,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
+import com.lanvemex.flodfgg.ui.tab_bar.activity.TabBarActivity;
+import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBarFragment;
+import com.lanvemex.flodfgg.ui.tab_bar.tabBar1.LocalVideoFragment;
+
+import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+import me.majiajie.pagerbottomtabstrip.internal.CustomItemLayout;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -62,6 +70,27 @@ final class TestSupport {
         file.deleteOnExit();
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
         return file;
+    }
+
+    /** Opens the tabs as the launcher does, once home has its 21 movies. */
+    static TabBarActivity openTabs() {
+        TabBarActivity activity = Robolectric.buildActivity(TabBarActivity.class).setup().get();
+        waitFor(() -> {
+            Fragment home = tab(activity, 0);
+            return home != null && !home.getChildFragmentManager().getFragments().isEmpty()
+                    && ((LocalVideoFragment) home.getChildFragmentManager().getFragments().get(0)).adapter.b_4.size() == 21;
+        });
+        return activity;
+    }
+
+    static Fragment tab(FragmentActivity activity, int index) {
+        return activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
+    }
+
+    static void tapTab(FragmentActivity activity, int index) {
+        PageNavigationView bar = ((TabBarFragment) shown(activity, R.id.tab_bar_nav_host_fragment)).binding.pagerBottomTab;
+        ((CustomItemLayout) bar.getChildAt(0)).a.get(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static int destination(FragmentActivity activity, int hostId) {

@@ -43,8 +43,8 @@ public class MineTest {
     }
 
     private FragmentTabBarUserBinding mine() {
-        TestSupport.tapTab(activity, 3);
-        return ((TabBar4Fragment) TestSupport.tab(activity, 3)).binding;
+        TestSupport.tapTab(activity, 4);
+        return ((TabBar4Fragment) TestSupport.tab(activity, 4)).binding;
     }
 
     private void back() {

@@ -77,10 +77,10 @@ public class TabsTest {
         assertEquals(R.id.tabBarFragment, destination(activity, HOST));
         assertFalse(tab(0).isHidden());
 
-        tapTab(3);
+        tapTab(4);
 
-        assertTrue(tab(3) instanceof TabBar4Fragment);
-        assertFalse(tab(3).isHidden());
+        assertTrue(tab(4) instanceof TabBar4Fragment);
+        assertFalse(tab(4).isHidden());
         assertTrue(tab(0).isHidden());
     }
 

@@ -38,7 +38,7 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import me.majiajie.pagerbottomtabstrip.item.NormalItemView;
 
 /**
- * Hosts the bottom tab bar. Loads a banner ad unless ads are disabled, and swaps four tab
+ * Hosts the bottom tab bar. Loads a banner ad unless ads are disabled, and swaps five tab
  * fragments inside R.id.framelayout, tagged by index.
  */
 public class TabBarFragment extends BaseFragment<FragmentTabBarBinding, TabFragmentViewModel> {
@@ -78,11 +78,12 @@ public class TabBarFragment extends BaseFragment<FragmentTabBarBinding, TabFragm
                     .build();
             adNativeLoadBottom.loadBannerExpressAd(bannerSlot, new BannerAdListener(adManager, expressContainer));
         }
-        // List order sets each tab index and fragment tag ("0" to "3"). The tab items below must
+        // List order sets each tab index and fragment tag ("0" to "4"). The tab items below must
         // follow the same order.
         fragments = new ArrayList<>();
         fragments.add(new TabBar1Fragment());
         fragments.add(new TabBar2Fragment());
+        fragments.add(new TabBar3Fragment());
         fragments.add(new TabBar5Fragment());
         fragments.add(new TabBar4Fragment());
         // Must run after fragments is filled, because showTab reads it.
@@ -91,6 +92,7 @@ public class TabBarFragment extends BaseFragment<FragmentTabBarBinding, TabFragm
         ArrayList<BaseTabItem> tabItems = new ArrayList<>();
         tabItems.add(createTabItem(2131558479, 2131558484, "首页", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
         tabItems.add(createTabItem(2131558480, 2131558485, "分享", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
+        tabItems.add(createTabItem(2131558481, 2131558486, "投屏", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
         tabItems.add(createTabItem(2131558483, 2131558488, "剪辑", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
         tabItems.add(createTabItem(2131558482, 2131558487, "我的", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
         if (tabItems.size() == 0) {

@@ -3,13 +3,19 @@ package com.lanvemex.flodfgg;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -33,20 +39,28 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.net.URLConnection;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
 import backend.ConfigServer;
+import lorvatra.com.dlan.lib_screen.service.ClingService;
+import lorvatra.com.dlan.lib_screen.service.SystemService;
+import mediastore.MediaProvider;
+import renderer.MediaRenderer;
 
 /**
  * Starts the app under Robolectric, its host here, as a user would, and does the host's part: it
- * runs the backend stand-in, starts the activities the app asks for, lets the main looper settle,
- * and taps what it is told to. What the screen shows then is written as a PNG, and the visible
+ * runs the backend and the renderer stand-ins and the phone's MediaStore, binds the app's
+ * services, starts the activities the app asks for, lets the main looper settle, and taps what it
+ * is told to. What the screen shows then is written as a PNG, and the visible
  * views as text. Run it with `mvn -B test -Dtest=AppStart`; options (-Dname=value):
  * start.agreed=true (consent given on an earlier launch), start.adconfig=FILE (the backend's ad
- * configuration), start.backend=false (no backend), start.activity=CLASS with
+ * configuration), start.backend=false (no backend), start.media=DIR (the phone's media: each
+ * image, video and audio file there goes into MediaStore), start.activity=CLASS with
  * start.extras=KEY=VALUE;... (start that activity instead of the launcher), start.taps=A,B,...
  * (view id names, or text:WORDS, tapped in order), start.seconds=N (app time to settle, each step).
  */
@@ -61,7 +75,14 @@ public class AppStart {
         if (!"false".equals(System.getProperty("start.backend"))) {
             backend = new ConfigServer(8089, new File(System.getProperty("start.adconfig", "stubs/backend/ad_config.json"))).start();
         }
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        MediaRenderer renderer = new MediaRenderer();
+        System.setProperty(ClingService.RENDERER_PROPERTY, renderer.start());
+        phoneMedia(app);
+        for (Class<? extends Service> type : Arrays.asList(ClingService.class, SystemService.class)) {
+            Service service = Robolectric.buildService(type).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type), new ComponentName(app, type), service.onBind(null));
+        }
         if (Boolean.getBoolean("start.agreed")) {
             app.getSharedPreferences("PrivacyDialogTip", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit();
         }
@@ -88,6 +109,28 @@ public class AppStart {
         } finally {
             if (backend != null) {
                 backend.stop();
+            }
+            renderer.stop();
+            System.out.println("renderer: " + renderer.calls + ", fetched " + renderer.fetchedBytes + " bytes");
+        }
+    }
+
+    private static void phoneMedia(Application app) {
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        File[] files = new File(System.getProperty("start.media", "-")).listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            String type = URLConnection.guessContentTypeFromName(file.getName());
+            Uri table = type == null ? null : type.startsWith("image/") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                    : type.startsWith("video/") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                    : type.startsWith("audio/") ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null;
+            if (table != null) {
+                ContentValues row = new ContentValues();
+                row.put("_data", file.getAbsolutePath());
+                row.put("_display_name", file.getName());
+                row.put("title", file.getName());
+                row.put("mime_type", type);
+                row.put("_size", file.length());
+                app.getContentResolver().insert(table, row);
             }
         }
     }
@@ -144,6 +187,9 @@ public class AppStart {
                     span.onClick(view);
                     return true;
                 }
+            }
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
             }
             if (view != null) {
                 return view.performClick();

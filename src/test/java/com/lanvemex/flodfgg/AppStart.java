@@ -9,9 +9,12 @@ import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,18 +36,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
 
 import backend.ConfigServer;
 import lorvatra.com.dlan.lib_screen.service.ClingService;
@@ -62,12 +74,14 @@ import renderer.MediaRenderer;
  * configuration), start.backend=false (no backend), start.media=DIR (the phone's media: each
  * image, video and audio file there goes into MediaStore), start.activity=CLASS with
  * start.extras=KEY=VALUE;... (start that activity instead of the launcher), start.taps=A,B,...
- * (view id names, or text:WORDS, tapped in order), start.seconds=N (app time to settle, each step).
+ * (view id names, or text:WORDS, tapped in order), start.permissions=grant|deny|never (the
+ * answer to permission requests), start.seconds=N (app time to settle, each step).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
     public void start() throws Exception {
@@ -93,7 +107,11 @@ public class AppStart {
                 first = new Intent(app, Class.forName(activity));
                 for (String extra : System.getProperty("start.extras", "").split(";")) {
                     if (extra.contains("=")) {
-                        first.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                        String value = extra.substring(extra.indexOf('=') + 1);
+                        first.putExtra(extra.substring(0, extra.indexOf('=')), value);
+                        if (new File(value).isFile()) {
+                            decoder(new File(value));
+                        }
                     }
                 }
             }
@@ -115,7 +133,51 @@ public class AppStart {
         }
     }
 
-    private static void phoneMedia(Application app) {
+    /**
+     * The platform's media decoder, which Robolectric lacks: what ffprobe and ffmpeg read of the
+     * file (duration, size, rotation, a frame for every 0.1 s and for every tenth of the length)
+     * is registered for its path. Returns the duration in ms.
+     */
+    private static long decoder(File file) throws IOException, InterruptedException {
+        String[] info = run("ffprobe", "-v", "error", "-show_entries", "format=duration:stream=width,height:stream_tags=rotate",
+                "-of", "default=nw=1:nk=1", file.getPath()).trim().split("\\s+");
+        long ms = Math.round(Double.parseDouble(info[info.length - 1]) * 1000);
+        String path = file.getPath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo((int) ms, 0));
+        if (info.length < 3) {
+            return ms;
+        }
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, info[0]);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, info[1]);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, info.length > 3 ? info[2] : "0");
+        File frames = Files.createTempDirectory("frames").toFile();
+        run("ffmpeg", "-v", "error", "-i", path, "-vf", "fps=10,scale=96:-2", new File(frames, "%05d.png").getPath());
+        File[] pngs = frames.listFiles();
+        Arrays.sort(pngs);
+        for (int i = 0; i < pngs.length; i++) {
+            ShadowMediaMetadataRetriever.addFrame(path, i * 100_000L, frame(pngs[i]));
+        }
+        for (int k = 0; k < 10; k++) {
+            int i = (int) Math.min(pngs.length - 1, k * ms / 10 / 100);
+            ShadowMediaMetadataRetriever.addFrame(path, k * (ms / 10) * 1000, frame(pngs[i]));
+        }
+        return ms;
+    }
+
+    private static Bitmap frame(File png) throws IOException {
+        byte[] bytes = Files.readAllBytes(png.toPath());
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    private static String run(String... command) throws IOException, InterruptedException {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        process.waitFor();
+        return out;
+    }
+
+    private static void phoneMedia(Application app) throws IOException, InterruptedException {
         Robolectric.buildContentProvider(MediaProvider.class).create("media");
         File[] files = new File(System.getProperty("start.media", "-")).listFiles();
         for (File file : files == null ? new File[0] : files) {
@@ -130,6 +192,9 @@ public class AppStart {
                 row.put("title", file.getName());
                 row.put("mime_type", type);
                 row.put("_size", file.length());
+                if (!type.startsWith("image/")) {
+                    row.put("duration", decoder(file));
+                }
                 app.getContentResolver().insert(table, row);
             }
         }
@@ -147,7 +212,7 @@ public class AppStart {
         while (SystemClock.uptimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
-                Thread.sleep(5);
+                Thread.sleep(25);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
@@ -160,12 +225,37 @@ public class AppStart {
                 }
             }
             for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
+                answerPermissions(controller.get());
                 if (controller.get().isFinishing()) {
                     controller.pause().stop().destroy();
                     activities.remove(controller);
                 }
             }
         }
+    }
+
+    /**
+     * The system's permission dialog, answered as start.permissions says: grant (the default),
+     * deny, or never (deny and don't ask again).
+     */
+    private void answerPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || !answered.add(request)) {
+            return;
+        }
+        String answer = System.getProperty("start.permissions", "grant");
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            String permission = request.requestedPermissions[i];
+            if (answer.equals("grant")) {
+                shadowOf(activity.getApplication()).grantPermissions(permission);
+            } else {
+                results[i] = PackageManager.PERMISSION_DENIED;
+                shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, answer.equals("deny"));
+            }
+        }
+        System.out.println("host: permissions " + Arrays.toString(request.requestedPermissions) + " " + answer);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private static List<View> windows() {

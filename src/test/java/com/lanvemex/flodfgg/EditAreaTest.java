@@ -3,7 +3,6 @@ package com.lanvemex.flodfgg;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -41,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+
 public class EditAreaTest {
 
     static File makeClip(int seconds) throws Exception {
@@ -207,7 +205,6 @@ public class EditAreaTest {
 
     @Test
     public void plainPlayer() throws Exception {
-        util.AppUtils.appContext = RuntimeEnvironment.getApplication();
         File clip = makeClip(5);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), VideoViewPlayerActivity.class).putExtra(app.config.StoragePaths.storageDir, clip.getPath());
         VideoViewPlayerActivity a = Robolectric.buildActivity(VideoViewPlayerActivity.class, i).setup().get();
@@ -227,7 +224,6 @@ public class EditAreaTest {
         View v = android.view.LayoutInflater.from(act).inflate(2131493118, null);
         assertTrue(v instanceof com.lanvemex.flodfgg.ui.activity.whole.pickvideo.MaxHeightLayout);
         com.lanvemex.flodfgg.ui.activity.whole.pickvideo.MaxHeightLayout m = (com.lanvemex.flodfgg.ui.activity.whole.pickvideo.MaxHeightLayout) v;
-        System.out.println("maxHeight " + m.maxHeight + " ratio " + m.maxHeightRatio);
         app.pickvideo.FolderListPopup.Folder folder = new app.pickvideo.FolderListPopup.Folder();
         folder.name = "Camera";
         com.lanvemex.flodfgg.ui.activity.whole.pickvideo.FolderListAdapter fa = new com.lanvemex.flodfgg.ui.activity.whole.pickvideo.FolderListAdapter(act, new ArrayList<>(Arrays.asList(folder)));

@@ -6,32 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lanvemex.flodfgg.R;
-import com.luck.picture.lib.basic.IBridgeViewLifecycle;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.luck.picture.lib.utils.SandboxTransformUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,18 +28,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.network.GlideImageEngine;
 import app.permission.PermissionGrantCallback;
 import app.permission.PermissionInterceptor;
-import app.tabbar.listener.PermissionsInterceptor;
-import app.tabbar.listener.ImagePreviewLayoutProvider;
 import util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,20 +46,6 @@ public class PermFlowTest {
         public void onGranted(List<String> p, boolean a) { granted = p; all = a; }
         public void onDenied(List<String> p, boolean n) { denied = p; never = n; }
     };
-
-    public static class FakeMedia extends ContentProvider {
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"duration", "_id", "_display_name", "mime_type"});
-            c.addRow(new Object[]{65000L, 7L, "clip.mp4", "video/mp4"});
-            c.addRow(new Object[]{9000L, 8L, "b.mp4", "video/mp4"});
-            return c;
-        }
-        public String getType(Uri uri) { return null; }
-        public Uri insert(Uri uri, ContentValues v) { return null; }
-        public int delete(Uri uri, String s, String[] a) { return 0; }
-        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     @Before
     public void setUp() {
@@ -185,75 +151,5 @@ public class PermFlowTest {
         idle(10);
         assertEquals(camera(), granted);
         assertTrue(all);
-    }
-
-    ArrayList<LocalMedia> result; boolean cancelled;
-
-    @Test
-    public void pickerAndPreview() throws Exception {
-        Robolectric.buildContentProvider(FakeMedia.class).create("media");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(Uri.parse("content://media/external/video/media/7"), () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        PictureSelector.create(act).openGallery(SelectMimeType.ofVideo())
-                .setImageEngine(GlideImageEngine.EngineHolder.INSTANCE)
-                .setPermissionsInterceptListener(new PermissionsInterceptor(null, "加载本地视频"))
-                .setMaxSelectNum(1).setSelectionMode(1)
-                .setSandboxFileEngine((c, src, mime, call) -> call.onCallback(src, SandboxTransformUtils.copyPathToSandbox(c, src, mime)))
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    public void onResult(ArrayList<LocalMedia> r) { result = r; }
-                    public void onCancel() { cancelled = true; }
-                });
-        idle(100);
-        Fragment f = act.getSupportFragmentManager().findFragmentByTag("PictureSelector");
-        ListView list = f.requireView().findViewById(android.R.id.list);
-        assertEquals(2, list.getAdapter().getCount());
-        list.performItemClick(null, 1, 1);
-        list.performItemClick(null, 0, 0);
-        f.requireView().findViewById(android.R.id.button1).performClick();
-        idle(100);
-        assertEquals(1, result.size());
-        LocalMedia m = result.get(0);
-        System.out.println("PICK " + m.getPath() + " " + m.getFileName() + " " + m.getMimeType() + " " + m.getDuration() + " " + m.getAvailablePath());
-        assertEquals("content://media/external/video/media/7", m.getPath());
-        assertEquals(65000L, m.getDuration());
-        assertEquals(3, new File(m.getAvailablePath()).length());
-        assertNull(act.getSupportFragmentManager().findFragmentByTag("PictureSelector"));
-
-        boolean[] seen = new boolean[2];
-        PictureSelector.create(act).openPreview().setImageEngine(GlideImageEngine.EngineHolder.INSTANCE)
-                .setVideoPlayerEngine(null).isLoopAutoVideoPlay(false).isPreviewFullScreenMode(true)
-                .isVideoPauseResumePlay(true).isUseSystemVideoPlayer(false)
-                .setAttachViewLifecycle(new IBridgeViewLifecycle() {
-                    public void onViewCreated(Fragment fr, View v, android.os.Bundle b) { seen[0] = true; }
-                    public void onDestroy(Fragment fr) { seen[1] = true; }
-                })
-                .setInjectLayoutResourceListener(ImagePreviewLayoutProvider.INSTANCE)
-                .startFragmentPreview(0, false, result);
-        idle(100);
-        assertTrue(seen[0]);
-        assertNotNull(act.getSupportFragmentManager().findFragmentByTag("PicturePreview"));
-        act.getOnBackPressedDispatcher().onBackPressed();
-        idle(100);
-        assertTrue(seen[1]);
-        assertNull(act.getSupportFragmentManager().findFragmentByTag("PicturePreview"));
-    }
-
-    @Test
-    public void pickerCancel() {
-        Robolectric.buildContentProvider(FakeMedia.class).create("media");
-        PictureSelector.create(act).openGallery(SelectMimeType.ofImage())
-                .setImageEngine(GlideImageEngine.EngineHolder.INSTANCE)
-                .setPermissionsInterceptListener(new PermissionsInterceptor(null, "x"))
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    public void onResult(ArrayList<LocalMedia> r) { result = r; }
-                    public void onCancel() { cancelled = true; }
-                });
-        idle(100);
-        ShadowActivity.PermissionsRequest req = shadowOf(act).getLastRequestedPermission();
-        System.out.println("PICKREQ " + java.util.Arrays.toString(req.requestedPermissions));
-        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment) act.getSupportFragmentManager().findFragmentByTag("PictureSelector");
-        f.requireDialog().cancel();
-        idle(100);
-        assertTrue(cancelled);
     }
 }

@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -81,6 +82,7 @@ import renderer.MediaRenderer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final Set<View> glStarted = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
@@ -224,6 +226,9 @@ public class AppStart {
                     System.out.println("host: " + next);
                 }
             }
+            for (View root : windows()) {
+                startGl(root);
+            }
             for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
                 answerPermissions(controller.get());
                 if (controller.get().isFinishing()) {
@@ -256,6 +261,18 @@ public class AppStart {
         }
         System.out.println("host: permissions " + Arrays.toString(request.requestedPermissions) + " " + answer);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The GL thread, which Robolectric lacks: a surface view that renders itself gets its surface. */
+    private void startGl(View view) {
+        if (view instanceof GLSurfaceView && view instanceof GLSurfaceView.Renderer && glStarted.add(view)) {
+            ((GLSurfaceView.Renderer) view).onSurfaceCreated(null, null);
+            ((GLSurfaceView.Renderer) view).onSurfaceChanged(null, view.getWidth(), view.getHeight());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                startGl(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static List<View> windows() {

@@ -82,6 +82,9 @@ public class TabsTest {
         assertTrue(tab(4) instanceof TabBar4Fragment);
         assertFalse(tab(4).isHidden());
         assertTrue(tab(0).isHidden());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Android's media provider (MediaStore, authority "media"), which Robolectric lacks: rows inserted into a table are answered to queries on the table or on one row by id.
+// Stand-in for Android's media provider (MediaStore, authority "media"), which Robolectric lacks: rows inserted into a table are answered to queries on the table or on one row by id, and a row's file is opened for reading.
 package mediastore;
 
 import android.content.ContentProvider;
@@ -7,15 +7,19 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Tables by path, e.g. content://media/external/video/media. An insert gets the next _id; a query
- * with no projection answers COLUMNS. Register it with
+ * Tables by path, e.g. content://media/external/video/media. An insert gets the next _id and, as
+ * Android gives it, a title from _display_name without its extension; a query with no projection
+ * answers COLUMNS. Register it with
  * Robolectric.buildContentProvider(MediaProvider.class).create("media").
  */
 public class MediaProvider extends ContentProvider {
@@ -33,6 +37,10 @@ public class MediaProvider extends ContentProvider {
         ContentValues row = new ContentValues(values);
         long id = rows.size() + 1;
         row.put("_id", id);
+        String name = row.getAsString("_display_name");
+        if (name != null && !row.containsKey("title")) {
+            row.put("title", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        }
         rows.add(row);
         return ContentUris.withAppendedId(uri, id);
     }
@@ -57,6 +65,17 @@ public class MediaProvider extends ContentProvider {
             }
         }
         return cursor;
+    }
+
+    /** content://media/.../ID opens that row's _data file. */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor row = query(uri, new String[] {"_data"}, null, null, null)) {
+            if (!row.moveToFirst()) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.parseMode(mode));
+        }
     }
 
     @Override

@@ -107,7 +107,7 @@ public class AppStart {
     /** The activity that asked for each running activity's result. */
     private final Map<Activity, Activity> askers = new IdentityHashMap<>();
     private final Set<View> glStarted = Collections.newSetFromMap(new IdentityHashMap<>());
-    /** When each permission request was first seen; an answered one is removed. */
+    /** When each permission request was first seen. */
     private final Map<ShadowActivity.PermissionsRequest, Long> requests = new IdentityHashMap<>();
     private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     /** How many toasts have been printed. */
@@ -277,10 +277,11 @@ public class AppStart {
         }
     }
 
-    private void launch(Intent intent) throws ClassNotFoundException {
+    private Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("host: start " + type.getSimpleName());
         activities.add(Robolectric.buildActivity(type, intent).setup());
+        return activities.get(activities.size() - 1).get();
     }
 
     /** Runs the app for start.seconds of app time, starting what it asks for as it goes. */
@@ -302,9 +303,9 @@ public class AppStart {
             while ((next = ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult")) != null) {
                 if (next.intent.getComponent() != null && next.intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     Activity asker = activities.isEmpty() ? null : activities.get(activities.size() - 1).get();
-                    launch(next.intent);
+                    Activity started = launch(next.intent);
                     if (next.requestCode >= 0 && asker != null) {
-                        askers.put(activities.get(activities.size() - 1).get(), asker);
+                        askers.put(started, asker);
                     }
                 } else {
                     System.out.println("host: " + next.intent);
@@ -342,7 +343,6 @@ public class AppStart {
             return;
         }
         answered.add(request);
-        requests.remove(request);
         String answer = System.getProperty("start.permissions", "grant");
         int[] results = new int[request.requestedPermissions.length];
         for (int i = 0; i < results.length; i++) {
@@ -387,6 +387,9 @@ public class AppStart {
     private static boolean step(String step) {
         List<View> roots = windows();
         show(roots);
+        String kind = step.matches("(type|enter|drag):.*") ? step.substring(0, step.indexOf(':')) : "tap";
+        String target = kind.equals("tap") ? step : step.substring(kind.length() + 1).split("=")[0];
+        String value = step.substring(step.indexOf('=') + 1);
         for (int i = roots.size() - 1; i >= 0; i--) {
             View root = roots.get(i);
             if (step.equals("back")) {
@@ -396,9 +399,6 @@ public class AppStart {
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 return root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
-            String kind = step.matches("(type|enter|drag):.*") ? step.substring(0, step.indexOf(':')) : "tap";
-            String target = kind.equals("tap") ? step : step.substring(kind.length() + 1).split("=")[0];
-            String value = step.substring(step.indexOf('=') + 1);
             View view = find(root, target);
             Rect visible = new Rect();
             if (view == null || !view.getGlobalVisibleRect(visible)) {

@@ -24,6 +24,9 @@ import org.jupnp.support.model.TransportInfo;
 import org.jupnp.support.model.item.Item;
 import org.jupnp.support.renderingcontrol.callback.SetVolume;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
  * Sends AVTransport and RenderingControl actions to DeviceManager's chosen renderer. The state
  * follows what the renderer reports: every action that succeeds is followed by refresh(), and
@@ -39,6 +42,8 @@ public class DlanController {
     public volatile PlayState currentState = PlayState.STOPED;
     public Runnable listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** Runs the actions one at a time, so the renderer gets them in the order they were made. */
+    private final ExecutorService actions = Executors.newSingleThreadExecutor();
 
     public static DlanController getInstance() {
         if (instance == null) {
@@ -182,6 +187,7 @@ public class DlanController {
     }
 
     private void execute(ActionCallback callback) {
-        ControlClient.getInstance().clingService.upnpService.getControlPoint().execute(callback);
+        callback.setControlPoint(ControlClient.getInstance().clingService.upnpService.getControlPoint());
+        actions.execute(callback);
     }
 }

@@ -58,8 +58,9 @@ public class FrameSurface implements SurfaceTexture.OnFrameAvailableListener {
                 int viewWidth = item.getViewWidth();
                 int viewHeight = item.getViewHeight();
                 // With range.left 1080, range.end 1920 and bottomY 315, i1 = 1080 / 630 * 315 =
-                // 540. Only y is rescaled; bottomX is only truncated.
-                renderer.addSticker(resources, (int) bottomX, i1, item.getStartTime(), item.getEndTime(), bitmap, item.getGifId(), item.i, rotate);
+                // 540. x and the bitmap are scaled by FilterConfig.scale, the output's width over the box's.
+                renderer.addSticker(resources, (int) (bottomX * scale), i1, item.getStartTime(), item.getEndTime(),
+                        Bitmap.createScaledBitmap(bitmap, Math.round(width * scale), Math.round(height * scale), true), item.getGifId(), item.i, rotate);
             }
         }
 

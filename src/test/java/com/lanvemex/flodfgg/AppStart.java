@@ -92,7 +92,7 @@ import renderer.MediaRenderer;
  * configuration), start.backend=false (no backend), start.media=DIR (the phone's media: each
  * image, video and audio file there goes into MediaStore), start.activity=CLASS with
  * start.extras=KEY=VALUE;... (start that activity instead of the launcher; true, false and whole
- * numbers go in as booleans and ints) and start.data=URI (the intent's data), start.taps=A,B,...
+ * numbers go in as booleans and ints) and start.data=URI (the intent's data, in a new task as a link brings it), start.taps=A,B,...
  * (steps in order: a view id name or text:WORDS is tapped, type:ID=TEXT types into a field,
  * enter:ID presses its action key, drag:ID=X1,Y1,X2,Y2 drags a finger across a view, in fractions
  * of its size, and back presses the back key), start.permissions=grant|deny|never (the answer to
@@ -157,7 +157,7 @@ public class AppStart {
                 }
             }
             if (System.getProperty("start.data") != null) {
-                first.setData(Uri.parse(System.getProperty("start.data")));
+                first.setData(Uri.parse(System.getProperty("start.data"))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             launch(first);
             settle();

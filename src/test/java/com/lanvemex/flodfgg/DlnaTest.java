@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -36,12 +38,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import app.ads.sdk.AdConfig;
 import app.upnp.control.ControlClient;
 import app.upnp.control.DeviceManager;
 import app.upnp.control.DlanController;
 import lorvatra.com.dlan.MediaPlayActivity;
+import lorvatra.com.dlan.VolumeView;
 import lorvatra.com.dlan.lib_screen.service.ClingService;
 import lorvatra.com.dlan.lib_screen.service.SystemService;
 import mediastore.MediaProvider;
@@ -149,9 +155,18 @@ public class DlnaTest {
         shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
         TextView position = play.findViewById(R.id.play_position);
         waitFor(() -> position.getText().toString().endsWith("00:30"));
-        play.findViewById(R.id.volume_view).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 360, 100, 0));
-        play.findViewById(R.id.volume_view).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 360, 100, 0));
-        waitFor(() -> renderer.calls.stream().anyMatch(call -> call.startsWith("SetVolume")));
+        VolumeView dial = play.findViewById(R.id.volume_view);
+        dial.draw(new Canvas(Bitmap.createBitmap(720, 720, Bitmap.Config.ARGB_8888)));
+        dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 360, 100, 0));
+        List<String> made = new ArrayList<>();
+        for (int degrees = 390; degrees >= 150; degrees -= 20) {
+            double angle = Math.toRadians(degrees);
+            dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE,
+                    (float) (360 + 260 * Math.cos(angle)), (float) (360 + 260 * Math.sin(angle)), 0));
+            made.add("SetVolume " + dial.volume);
+        }
+        waitFor(() -> renderer.calls.stream().filter(call -> call.startsWith("SetVolume")).count() == made.size());
+        assertEquals(made, renderer.calls.stream().filter(call -> call.startsWith("SetVolume")).collect(Collectors.toList()));
         play.findViewById(R.id.btn_stop).performClick();
         waitFor(() -> state.getText().toString().equals("STOPED"));
 

@@ -110,7 +110,7 @@ public class MediaCheckTest {
     static String makeClip(String name, String size, int seconds) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         f.getParentFile().mkdirs();
-        Process p = new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i", "testsrc2=size=" + size + ":rate=30", "-f", "lavfi", "-i", "sine=frequency=440",
+        Process p = new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i", "color=c=blue:size=" + size + ":rate=30", "-f", "lavfi", "-i", "sine=frequency=440",
                 "-t", String.valueOf(seconds), "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", f.getPath()).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         assertEquals(0, p.waitFor());
         return f.getPath();
@@ -138,34 +138,76 @@ public class MediaCheckTest {
         assertFalse(new File(dropped).exists());
     }
 
+    /** The frame at 2 s, as RGB bytes. */
+    static byte[] frame(String path) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-ss", "2", "-i", path, "-frames:v", "1",
+                "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
+        byte[] rgb = p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+        return rgb;
+    }
+
+    /** Left, top, right and bottom of the rows and columns where at least 10 pixels of the two frames differ. */
+    static int[] changed(byte[] before, byte[] after, int width, int height) {
+        int[] columns = new int[width];
+        int[] rows = new int[height];
+        for (int i = 0; i < width * height; i++) {
+            int difference = 0;
+            for (int c = 0; c < 3; c++) {
+                difference += Math.abs((before[3 * i + c] & 255) - (after[3 * i + c] & 255));
+            }
+            if (difference > 150) {
+                columns[i % width]++;
+                rows[i / width]++;
+            }
+        }
+        int[] box = {width, height, -1, -1};
+        for (int x = 0; x < width; x++) {
+            if (columns[x] >= 10) {
+                box[0] = Math.min(box[0], x);
+                box[2] = x + 1;
+            }
+        }
+        for (int y = 0; y < height; y++) {
+            if (rows[y] >= 10) {
+                box[1] = Math.min(box[1], y);
+                box[3] = y + 1;
+            }
+        }
+        return box;
+    }
+
     @Test
     public void edit() throws Exception {
-        String clip = makeClip("clip.mp4", "640x360", 3);
-        ShadowMediaMetadataRetriever.addMetadata(clip, 18, "640");
-        ShadowMediaMetadataRetriever.addMetadata(clip, 19, "360");
-        ShadowMediaMetadataRetriever.addMetadata(clip, 24, "0");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(3000, 0));
-        ActivityController<VideoEditActivity> c = Robolectric.buildActivity(VideoEditActivity.class, new Intent().putExtra("VideoFilePath", clip)).setup();
-        VideoEditActivity a = c.get();
-        idle(10);
-        ((EditText) a.findViewById(R.id.edit_text)).setText("你好 hello");
-        a.findViewById(R.id.edit_add_text).performClick();
-        idle(1000);
-        a.findViewById(R.id.edit_add_sticker).performClick();
-        idle(10);
-        System.out.println("views " + a.views.size() + " text " + a.views.get(0).getWidth() + "x" + a.views.get(0).getHeight() + " at " + a.views.get(0).getX() + "," + a.views.get(0).getY() + " range " + a.views.get(0).startTime + "-" + a.views.get(0).endTime
-                + " sticker " + a.views.get(1).getWidth() + " range " + a.views.get(1).startTime + "-" + a.views.get(1).endTime);
-        a.findViewById(R.id.edit_export).performClick();
-        long end = System.currentTimeMillis() + 30000;
-        Intent next = null;
-        while (next == null && System.currentTimeMillis() < end) { idle(100); Thread.sleep(20); next = shadowOf(a).getNextStartedActivity(); }
-        assertNotNull(next);
-        String out = next.getStringExtra("VideoFilePath");
-        String pr = probe(out);
-        assertTrue(pr.contains("width=640|height=360"));
-        // frame sample
-        new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-ss", "2", "-i", out, "-frames:v", "1", "/tmp/media-edit-frame.png").redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
-        new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-ss", "0.5", "-i", out, "-frames:v", "1", "/tmp/media-edit-frame0.png").redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
+        for (int[] size : new int[][]{{640, 360}, {360, 640}}) {
+            String clip = makeClip("clip" + size[0] + ".mp4", size[0] + "x" + size[1], 3);
+            ShadowMediaMetadataRetriever.addMetadata(clip, 18, String.valueOf(size[0]));
+            ShadowMediaMetadataRetriever.addMetadata(clip, 19, String.valueOf(size[1]));
+            ShadowMediaMetadataRetriever.addMetadata(clip, 24, "0");
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(3000, 0));
+            VideoEditActivity a = Robolectric.buildActivity(VideoEditActivity.class, new Intent().putExtra("VideoFilePath", clip)).setup().get();
+            idle(10);
+            ((EditText) a.findViewById(R.id.edit_text)).setText("你好 hello");
+            a.findViewById(R.id.edit_add_text).performClick();
+            idle(1000);
+            a.findViewById(R.id.edit_add_sticker).performClick();
+            idle(10);
+            a.findViewById(R.id.edit_export).performClick();
+            long end = System.currentTimeMillis() + 30000;
+            Intent next = null;
+            while (next == null && System.currentTimeMillis() < end) { idle(100); Thread.sleep(20); next = shadowOf(a).getNextStartedActivity(); }
+            String out = next.getStringExtra("VideoFilePath");
+            assertTrue(probe(out).contains("width=" + size[0] + "|height=" + size[1]));
+            // The text lies inside the sticker, both centred in the box: the export changes the sticker's
+            // place, at the share of the frame that it had in the box.
+            View sticker = a.views.get(1);
+            float share = size[0] / (float) a.container.getWidth();
+            int[] box = changed(frame(clip), frame(out), size[0], size[1]);
+            assertEquals(sticker.getX() * share, box[0], 3);
+            assertEquals(sticker.getY() * share, box[1], 3);
+            assertEquals((sticker.getX() + sticker.getWidth()) * share, box[2], 3);
+            assertEquals((sticker.getY() + sticker.getHeight()) * share, box[3], 3);
+        }
     }
 
     @Test

@@ -40,6 +40,7 @@ import org.jupnp.support.model.item.Item;
 import org.jupnp.support.model.item.Movie;
 import org.jupnp.support.model.item.MusicTrack;
 import org.jupnp.support.model.item.Photo;
+import org.jupnp.transport.RouterException;
 import org.jupnp.transport.impl.NetworkAddressFactoryImpl;
 import org.jupnp.transport.impl.jetty.JettyStreamClientImpl;
 import org.jupnp.transport.impl.jetty.StreamClientConfigurationImpl;
@@ -120,6 +121,13 @@ public class ClingService extends Service {
     public void onDestroy() {
         // Called by TabBar3Fragment and again by the system; the stack stops once.
         if (upnpService != null) {
+            // The router stops first, while the pools still run: DlanController's own thread may be
+            // sending an action, and one sent later then fails at once rather than holding the router.
+            try {
+                upnpService.getRouter().shutdown();
+            } catch (RouterException e) {
+                throw new IllegalStateException(e);
+            }
             upnpService.shutdown();
             upnpService = null;
         }

@@ -20,6 +20,7 @@ import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.ui.activity.whole.editVideo.view.BaseImageView;
 import com.lanvemex.flodfgg.ui.activity.whole.videoPlayer.VideoPlayerActivity2;
 
+import app.config.FilterConfig;
 import app.video.render.FrameSurface;
 import common.util.ToastUtil;
 import util.AppUtils;
@@ -67,6 +68,7 @@ public class VideoEditActivity extends AppCompatActivity implements SurfaceHolde
         params.width = videoWidth < videoHeight ? 630 : 1120;
         params.height = videoWidth < videoHeight ? 1120 : 630;
         container.setLayoutParams(params);
+        FilterConfig.scale = videoWidth / (float) params.width;
 
         videoPlayer.sources = Collections.singletonList(videoPath);
         try {

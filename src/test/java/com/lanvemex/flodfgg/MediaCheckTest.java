@@ -196,6 +196,7 @@ public class MediaCheckTest {
             long end = System.currentTimeMillis() + 30000;
             Intent next = null;
             while (next == null && System.currentTimeMillis() < end) { idle(100); Thread.sleep(20); next = shadowOf(a).getNextStartedActivity(); }
+            assertNotNull(next);
             String out = next.getStringExtra("VideoFilePath");
             assertTrue(probe(out).contains("width=" + size[0] + "|height=" + size[1]));
             // The text lies inside the sticker, both centred in the box: the export changes the sticker's

@@ -51,7 +51,6 @@ public final class DlanItemAction implements ConfirmListener {
 				DlanController.PlayState playState = DlanController.PlayState.STOPED;
 				dlan.currentState = playState;
 				handler.fragment.startActivity(new Intent(handler.fragment.getActivity(), MediaPlayActivity.class));
-				handler.fragment.currentId = "0";
 			} else {
 				Toast.makeText(handler.fragment.getContext(), "请先选择投屏设备", Toast.LENGTH_SHORT).show();
 			}

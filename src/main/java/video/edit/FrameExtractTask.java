@@ -29,9 +29,9 @@ public class FrameExtractTask extends AsyncTask<Void, Void, Boolean> {
         // Message 3 is sent before extraction, 1 for each frame, and 2 once the task ends.
         activity.handler.sendEmptyMessage(3);
         for (int i = 0; i < this.frameCount; i++) {
-            // Frame i is requested at i * intervalMs. With i=3 and intervalMs=1000 the time passed
-            // is 3000.
-            int j = (i * this.intervalMs);
+            // Frame i is requested at i * intervalMs, in the microseconds getFrameAtTime takes.
+            // With i=3 and intervalMs=1000 the time passed is 3000000.
+            long j = (i * this.intervalMs * 1000L);
             Bitmap bitmap = retriever.getFrameAtTime(j, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             Message msg = activity.handler.obtainMessage();
             msg.what = 1;

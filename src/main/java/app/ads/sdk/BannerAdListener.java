@@ -30,6 +30,10 @@ public class BannerAdListener implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+        // An empty result leaves the container's views in place, as an error does.
+        if (list.size() == 0) {
+            return;
+        }
         TTNativeExpressAd mTTad = list.get(0);
         if (mTTad == null) {
             return;

@@ -31,13 +31,15 @@ public class AdSdkInitCallback implements TTAdSdk.Callback {
 
     @Override
     public void success() {
+        // An answer that comes after the user left the launch screen has nothing left to open.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         // When the config disabled ads, the splash is skipped and the tab bar opens directly.
         if (!AdConfig.adDisabled) {
             LauncherAdFragment fragment = this.fragment;
             int i = LauncherAdFragment.DEFAULT_FLAG;
             LauncherViewModel viewModel = fragment.viewModel;
-            // getActivity returns null once detached; the window and resource calls below would
-            // then throw.
             FragmentActivity activity = fragment.getActivity();
             FrameLayout viewGroup = ((FragmentAdLauncherBinding) this.fragment.binding).splashContainer;
             Objects.requireNonNull(viewModel);
@@ -83,6 +85,9 @@ public class AdSdkInitCallback implements TTAdSdk.Callback {
     @Override
     public void fail(int i, String str) {
         LauncherAdFragment fragment = this.fragment;
+        if (fragment.getActivity() == null) {
+            return;
+        }
         int i2 = LauncherAdFragment.DEFAULT_FLAG;
         fragment.viewModel.startTabBarActivity(fragment.requireActivity());
     }

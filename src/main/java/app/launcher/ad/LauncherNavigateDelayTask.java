@@ -11,7 +11,10 @@ public final class LauncherNavigateDelayTask implements Runnable {
 
     @Override
     public final void run() {
-        // requireActivity throws if the fragment has detached during the delay.
+        // Once the user has left the launch screen during the delay, nothing is opened.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.viewModel.startTabBarActivity(fragment.requireActivity());
     }
 }

@@ -44,7 +44,7 @@ public final class SplashAdObserver implements Observer {
             Toast.makeText(fragment.getContext(), "还没初始化SDK，请先进行初始化", Toast.LENGTH_LONG).show();
             return;
         }
-        // requireActivity inside the task throws if the fragment detaches during the delay.
+        // The task opens nothing if the fragment detaches during the delay.
         new Handler().postDelayed(new LauncherNavigateTask(fragment), 1000);
     }
 }

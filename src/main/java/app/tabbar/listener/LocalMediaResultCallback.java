@@ -20,6 +20,7 @@ public class LocalMediaResultCallback implements OnResultCallbackListener<LocalM
     public void onResult(ArrayList<LocalMedia> result) {// 根据结果添加数据库
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(new InsertLocalVideosTask(this, result));
+        executorService.shutdown();
     }
 
     @Override

@@ -331,7 +331,8 @@ public class VolumeView extends View {
                     invalidate();
 
                 } else{
-                    sweepAngle = 270;
+                    // The bottom gap between the ends changes nothing: the arc keeps the volume.
+                    sweepAngle = (int) (volume * 2.7);
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:

@@ -3,10 +3,12 @@ package com.lanvemex.flodfgg;
 import static com.lanvemex.flodfgg.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.FrameLayout;
 
@@ -20,10 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import app.ads.sdk.AdConfig;
+import app.launcher.ad.AdSdkInitCallback;
 import backend.ConfigServer;
 
 /** The ad configuration fetched from the backend stand-in, the ad SDK's splash, then the tabs. */
@@ -83,6 +88,30 @@ public class AdLaunchTest {
         assertEquals(TabBarActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AdConfig.adDisabled);
         assertEquals(0, splashContainer().getChildCount());
+    }
+
+    @Test
+    public void anAdSdkAnswerAfterTheUserLeftTheLaunchScreenOpensNothing() {
+        ActivityController<LauncherActivity> launch = Robolectric.buildActivity(LauncherActivity.class).setup();
+        activity = launch.get();
+        LauncherAdFragment fragment = (LauncherAdFragment) TestSupport.shown(activity, R.id.activity_launcher_nav_host_fragment);
+        launch.pause().stop().destroy();
+
+        new AdSdkInitCallback(fragment).success();
+        new AdSdkInitCallback(fragment).fail(4000, "failed");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void backDuringTheWaitWithoutTheBackendStartsItAgainAndTheTabsOpenOnce() {
+        activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherAdFragment first = (LauncherAdFragment) TestSupport.shown(activity, R.id.activity_launcher_nav_host_fragment);
+        waitFor(() -> first.viewModel.navigateEvent.getValue() != null);
+        activity.onBackPressed();
+
+        waitFor(() -> shadowOf(activity).getNextStartedActivity() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

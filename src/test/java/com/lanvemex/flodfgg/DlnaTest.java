@@ -2,6 +2,7 @@ package com.lanvemex.flodfgg;
 
 import static com.lanvemex.flodfgg.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -165,6 +166,9 @@ public class DlnaTest {
                     (float) (360 + 260 * Math.cos(angle)), (float) (360 + 260 * Math.sin(angle)), 0));
             made.add("SetVolume " + dial.volume);
         }
+        double gap = Math.toRadians(110);
+        dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, (float) (360 + 260 * Math.cos(gap)), (float) (360 + 260 * Math.sin(gap)), 0));
+        assertTrue(Math.abs(dial.sweepAngle - dial.volume * 2.7) < 2.7);
         waitFor(() -> renderer.calls.stream().filter(call -> call.startsWith("SetVolume")).count() == made.size());
         assertEquals(made, renderer.calls.stream().filter(call -> call.startsWith("SetVolume")).collect(Collectors.toList()));
         play.findViewById(R.id.btn_stop).performClick();
@@ -173,6 +177,10 @@ public class DlnaTest {
         assertTrue(renderer.calls.get(0).startsWith("SetAVTransportURI http://127.0.0.1:"));
         assertEquals("Play", renderer.calls.get(1));
         assertTrue(renderer.calls.containsAll(java.util.Arrays.asList("Pause", "Seek 00:00:30", "Stop")));
+
+        activity.findViewById(R.id.layout_parent_directory).performClick();
+        assertFalse(activity.isFinishing());
+        waitFor(() -> media.getChildCount() == 3 && text(media, 1).equals("视频"));
     }
 
     private static String text(RecyclerView list, int row) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -104,6 +105,11 @@ public class MediaCheckTest {
         assertTrue(probe(p3).contains("duration=3.0"));
         String p10 = take(a, 1f / 3);
         assertTrue(probe(p10).contains("duration=10.0"));
+        Camera camera = a.cameraView.cameraManager.camera;
+        c.pause();
+        assertTrue(shadowOf(camera).isReleased());
+        c.resume();
+        assertTrue(shadowOf(a.cameraView.cameraManager.camera).isPreviewing());
         c.pause().stop().destroy();
     }
 

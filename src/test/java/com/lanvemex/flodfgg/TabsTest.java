@@ -7,6 +7,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.bean.MovieDataEntity;
 import com.lanvemex.flodfgg.ui.movieinfo.MovieInfo2Fragment;
 import com.lanvemex.flodfgg.ui.movieinfo.MovieInfoFragment;
@@ -22,6 +25,7 @@ import com.lanvemex.flodfgg.ui.search.SearchFragment;
 import com.lanvemex.flodfgg.ui.tab_bar.activity.TabBarActivity;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar1Fragment;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar4Fragment;
+import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar5Fragment;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBarFragment;
 import com.lanvemex.flodfgg.ui.tab_bar.tabBar1.LocalVideoFragment;
 import com.lanvemex.flodfgg.ui.tab_bar.tabBar1.RecommendedMovieFragment;
@@ -31,10 +35,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.sdk.AdConfig;
+import app.ads.sdk.AdManager;
+import app.ads.sdk.BannerAdListener;
+import vvv.mvvm.mvvmsmart.base.BaseViewModelMVVM;
+import vvv.mvvm.mvvmsmart.base.ViewModelFactory;
 
 /** The tab bar and the movie screens, over the seeded movie table. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +107,29 @@ public class TabsTest {
 
         assertEquals(1, home.movieDataList.get(0).getType());
         waitFor(() -> bar.binding.bannerView.getChildCount() > 0);
+        View shown = bar.binding.bannerView.getChildAt(0);
+        new BannerAdListener(AdManager.getInstance(), bar.binding.bannerView).onNativeExpressAdLoad(new ArrayList<>());
+        assertEquals(shown, bar.binding.bannerView.getChildAt(0));
+    }
+
+    public static class NestedViewModel extends BaseViewModelMVVM {
+        public NestedViewModel(Application application) {
+            super(application);
+        }
+    }
+
+    @Test
+    public void aSecondLoadingDialogReplacesTheFirstAndTheFactoryHandsOnTheApplication() {
+        open();
+        tapTab(3);
+        TabBar5Fragment edit = (TabBar5Fragment) tab(3);
+        edit.showLoading("a");
+        edit.showLoading("b");
+        edit.dismissLoading();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        assertEquals(activity.getApplication(), new ViewModelFactory().create(BaseViewModel.class).getApplication());
+        assertEquals(activity.getApplication(), new ViewModelFactory().create(NestedViewModel.class).getApplication());
     }
 
     @Test

@@ -21,11 +21,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     private g_2 dialog;
 
     /**
-     * Later calls rebuild the dialog from the saved builder with the new title. The first call
-     * needs getActivity() to be non-null, so it must run while attached.
+     * Later calls close the dialog and rebuild it from the saved builder with the new title. The
+     * first call needs getActivity() to be non-null, so it must run while attached.
      */
     public void showLoading(String title) {
         if (dialog != null) {
+            dialog.dismiss();
             dialog.c.b_4 = title;
             dialog = new g_2(dialog.c);
             dialog.show();

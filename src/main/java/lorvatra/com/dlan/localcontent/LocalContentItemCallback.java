@@ -41,7 +41,6 @@ public class LocalContentItemCallback extends ResultCallback {
                 controlClient.currentItemInfo = null;
                 DlanController.getInstance().currentState = DlanController.PlayState.STOPED;
                 fragment.startActivity(new Intent(fragment.getActivity(), MediaPlayActivity.class));
-                fragment.currentId = "0";
             } else {
                 Toast.makeText(fragment.getContext(), "请先选择投屏设备", Toast.LENGTH_SHORT).show();
             }

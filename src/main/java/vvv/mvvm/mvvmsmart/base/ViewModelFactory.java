@@ -8,12 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.InvocationTargetException;
 
+import util.AppUtils;
+
 public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     @Override
     @NonNull
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // The same Application value goes to every ViewModel built here.
-        Application application = ((Application) null);
+        Application application = AppUtils.application;
         // True when modelClass is BaseViewModelMVVM or one of its supertypes, such as ViewModel
         // itself.
         if (modelClass.isAssignableFrom(BaseViewModelMVVM.class)) {
@@ -22,7 +24,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         //noinspection TryWithIdenticalCatches
         try {
             // Other classes need a public constructor taking a single Application argument.
-            T t = (T) Class.forName(modelClass.getCanonicalName())
+            T t = (T) Class.forName(modelClass.getName())
                     .getConstructor(Application.class).newInstance(application);
             return t;
         } catch (ClassNotFoundException e) {

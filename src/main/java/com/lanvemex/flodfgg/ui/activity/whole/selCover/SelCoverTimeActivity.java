@@ -117,6 +117,13 @@ public class SelCoverTimeActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the replay loop, which would otherwise keep seeking the closed screen's video.
+        this.handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(2131492900);

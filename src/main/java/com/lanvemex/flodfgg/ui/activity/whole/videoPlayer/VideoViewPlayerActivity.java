@@ -37,7 +37,7 @@ public class VideoViewPlayerActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        videoView.resume();
+        videoView.stopPlayback();
         // videoView is null after destroy, so no later callback may use it.
         videoView = null;
     }

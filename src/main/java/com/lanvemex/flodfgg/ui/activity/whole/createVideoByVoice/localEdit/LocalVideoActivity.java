@@ -123,8 +123,8 @@ public class LocalVideoActivity extends AppCompatActivity implements View.OnClic
         timelineListener = new TimelineScrollListener(this);
         thumbnailList.addOnScrollListener(timelineListener);
         thumbnailView.setOnScrollBorderListener(new ThumbnailCallback(this));
-        // getFrameAtTime takes microseconds: one frame per second.
-        new FrameExtractTask(this, frameCount, 1000000).execute();
+        // One frame per second.
+        new FrameExtractTask(this, frameCount, 1000).execute();
         videoPlayer.setVideoPath(videoPath);
         videoPlayer.start();
     }

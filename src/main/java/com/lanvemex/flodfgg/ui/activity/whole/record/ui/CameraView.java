@@ -176,6 +176,18 @@ public class CameraView extends GLSurfaceView implements GLSurfaceView.Renderer,
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // The camera is let go while the screen is away; onResume opens it again.
+        Camera camera = this.cameraManager.camera;
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+            this.cameraManager.camera = null;
+        }
+    }
+
+    @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
         renderer.onSurfaceChanged(gl, width, height);
     }

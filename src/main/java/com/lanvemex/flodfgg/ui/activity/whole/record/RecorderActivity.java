@@ -190,9 +190,5 @@ public class RecorderActivity extends AppCompatActivity implements View.OnClickL
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
-        Camera camera = cameraView.cameraManager.camera;
-        if (camera != null) {
-            camera.release();
-        }
     }
 }

@@ -6,8 +6,6 @@ import android.util.Log;
 
 import com.lanvemex.flodfgg.ui.activity.whole.videoPlayer.VideoPlayerActivity;
 
-import shared.util.text.log.LogUtils;
-
 public class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
     public final VideoPlayerActivity activity;
 
@@ -22,7 +20,7 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
         // format becomes "00:%s".
         activity.timer.setBase(SystemClock.elapsedRealtime());
         int hour = (int) ((SystemClock.elapsedRealtime() - activity.timer.getBase()) / 1000 / 60);
-        activity. timer.setFormat(LogUtils.builder("0").append(String.valueOf(hour)).append(":%s").toString());
+        activity.timer.setFormat("0" + hour + ":%s");
         activity.timer.start();
         // Starting again after completion replays the video, so playback loops.
         activity.videoView.start();

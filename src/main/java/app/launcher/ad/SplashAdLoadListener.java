@@ -10,7 +10,6 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.lanvemex.flodfgg.ui.launcher.LauncherViewModel;
 
 import common.util.ToastUtil;
-import shared.util.text.log.LogUtils;
 
 /**
  * Shows the splash and reports through privacyAccepted: false on load or render failure, true when
@@ -33,7 +32,7 @@ public class SplashAdLoadListener implements TTAdNative.CSJSplashAdListener {
 
     @Override
     public void onSplashLoadFail(CSJAdError csjAdError) {
-        Log.e(viewModel.TAG, LogUtils.builder("CSJActivity-onSplashLoadFail, errorCode: ").append(csjAdError.getCode()).append(", errorMsg: ").append(csjAdError.getMsg()).toString());
+        Log.e(viewModel.TAG, "CSJActivity-onSplashLoadFail, errorCode: " + csjAdError.getCode() + ", errorMsg: " + csjAdError.getMsg());
         // The SDK error message is shown to the user before the failure is reported.
         ToastUtil.show(csjAdError.getMsg(), 0);
         // setValue must run on the main thread, unlike postValue.
@@ -42,7 +41,7 @@ public class SplashAdLoadListener implements TTAdNative.CSJSplashAdListener {
 
     @Override
     public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-        Log.e(viewModel.TAG, LogUtils.builder("CSJActivity-onSplashRenderFail, errorCode: ").append(csjAdError.getCode()).append(", errorMsg: ").append(csjAdError.getMsg()).toString());
+        Log.e(viewModel.TAG, "CSJActivity-onSplashRenderFail, errorCode: " + csjAdError.getCode() + ", errorMsg: " + csjAdError.getMsg());
         ToastUtil.show(csjAdError.getMsg(), 0);
         viewModel.privacyAccepted.setValue(false);
     }

@@ -18,9 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanvemex.flodfgg.ui.activity.whole.videoPlayer.view.FullScreenVideoView;
 
-import shared.util.text.log.LogUtils;
-import util.Outlines;
-
 import app.player.PopupDismissTask;
 import app.player.VideoCompletionListener;
 import app.player.VideoErrorListener;
@@ -62,10 +59,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                     // sent.
                     MediaStore.Images.Media.insertImage(this.getContentResolver(), file.getAbsolutePath(), file.getName(), "");
                 } catch (Exception e) {
-                    Outlines.logException("异常:", e, "FileUtils");
+                    Log.e("FileUtils", "异常:", e);
                 }
 
-                Intent broadcast = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(LogUtils.builder("file://").append(file.getAbsolutePath()).toString()));
+                Intent broadcast = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.getAbsolutePath()));
                 this.sendBroadcast(broadcast);
                 break;
             case 2131296884:
@@ -87,7 +84,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         this.closeButton.setOnClickListener(this);
         Intent intent = this.getIntent();
         this.filePath = intent.getStringExtra("videoFilePath");
-        Log.e(this.logTag, LogUtils.builder("videoFilePath=").append(this.filePath).toString());
+        Log.e(this.logTag, "videoFilePath=" + this.filePath);
         this.videoView.setVideoPath(this.filePath);
         this.videoView.setMediaController(new MediaController(this));
         this.videoView.setOnCompletionListener(new VideoCompletionListener(this));
@@ -123,7 +120,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         // chronometer restarts from zero on each resume.
         this.timer.setBase(SystemClock.elapsedRealtime());
         int minutes = (int) ((SystemClock.elapsedRealtime() - this.timer.getBase()) / 1000L / 60L);
-        this.timer.setFormat(LogUtils.builder("0").append(String.valueOf(minutes)).append(":%s").toString());
+        this.timer.setFormat("0" + minutes + ":%s");
         this.timer.start();
         this.videoView.start();
     }

@@ -11,6 +11,6 @@ public class StoragePaths {
     /**
      * Built once at class load, so the app context must exist before first use.
      */
-    public static final String appDirName = (new StringBuilder()).append("/").append(AppUtils.getAppContext().getString(R.string.app_name)).toString();
-    public static final String storageDir = (new StringBuilder()).append(Environment.getExternalStorageDirectory().getPath()).append(appDirName).toString();
+    public static final String appDirName = "/" + AppUtils.getAppContext().getString(R.string.app_name);
+    public static final String storageDir = Environment.getExternalStorageDirectory().getPath() + appDirName;
 }

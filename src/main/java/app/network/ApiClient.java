@@ -1,7 +1,6 @@
 package app.network;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.lanvemex.flodfgg.R;
 
@@ -11,7 +10,6 @@ import common.net.interceptor.ContextInterceptor;
 import common.net.interceptor.RequestInterceptor;
 import common.net.interceptor.log.LogInterceptor;
 import common.net.interceptor.log.LogLevel;
-import common.util.LogUtil;
 
 import util.AppUtils;
 
@@ -66,7 +64,6 @@ public class ApiClient {
      */
     private ApiClient() {
         String baseUrl = appContext.getString(R.string.api_base_url);
-        TextUtils.isEmpty(baseUrl);
         if (cacheDir == null) {
             cacheDir = new File(appContext.getCacheDir(), "htpAd_cache");
         }
@@ -77,7 +74,6 @@ public class ApiClient {
             }
         } catch (Exception e) {
             // A failure to create the cache is swallowed, and cache then stays null.
-            String logTag = LogUtil.TAG;
         }
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()

@@ -10,7 +10,6 @@ public class ConsumeKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        event.getAction();
         return false;
     }
 }

@@ -1,8 +1,6 @@
 package app.network;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -12,7 +10,6 @@ import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -33,8 +30,7 @@ public class GlideImageEngine implements ImageEngine {
             return;
         }
         // A new request is built for every call, so nothing is shared between image views.
-        RequestBuilder<Drawable> request = Glide.with(context).asDrawable().load(url);
-        request.into(imageView);
+        Glide.with(context).asDrawable().load(url).into(imageView);
     }
 
     @Override
@@ -42,8 +38,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        RequestBuilder<Drawable> request = Glide.with(context).asDrawable().load(url);
-        request.override(maxWidth, maxHeight).into(imageView);
+        Glide.with(context).asDrawable().load(url).override(maxWidth, maxHeight).into(imageView);
     }
 
     @Override
@@ -51,9 +46,8 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url);
         // The grid and album cover loads use fixed sizes of 200 and 180, not the view's size.
-        request.override(180, 180).sizeMultiplier(0.5F)
+        Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5F)
                 .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8)))
                 .placeholder(R.drawable.ps_image_placeholder).into(imageView);
     }
@@ -63,8 +57,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        RequestBuilder<Drawable> request = Glide.with(context).asDrawable().load(url);
-        request.override(200, 200).centerCrop()
+        Glide.with(context).asDrawable().load(url).override(200, 200).centerCrop()
                 .placeholder(R.drawable.ps_image_placeholder).into(imageView);
     }
 

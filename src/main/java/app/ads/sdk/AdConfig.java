@@ -1,7 +1,5 @@
 package app.ads.sdk;
 
-import android.text.TextUtils;
-
 import com.lanvemex.flodfgg.R;
 
 import util.AppUtils;
@@ -27,9 +25,6 @@ public class AdConfig {
     public static String getNativeAdId() {
         if (isHuawei()) {
             return nativeAdId;
-        }
-        if (!TextUtils.isEmpty("")) {
-            return "";
         }
         return nativeAdId;
     }

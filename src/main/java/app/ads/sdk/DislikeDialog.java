@@ -77,7 +77,7 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        TTDislikeListView listView = (TTDislikeListView) findViewById(R.id.listview);
+        TTDislikeListView listView = findViewById(R.id.listview);
         listView.setAdapter(new FilterAdapter());
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -86,11 +86,6 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
                 // The listener must be a DislikeDialogCallback, or the cast below throws
                 // ClassCastException. With no listener set, the dialog only dismisses.
                 if (callback != null) {
-                    try {
-                        FilterWord word = (FilterWord) parent.getAdapter().getItem(position);
-                    } catch (Throwable ignored) {
-
-                    }
                     ((DislikeDialogCallback) callback).container.removeAllViews();
                 }
             }

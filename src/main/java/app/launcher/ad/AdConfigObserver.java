@@ -7,7 +7,6 @@ import com.lanvemex.flodfgg.bean.AdConfigEntity;
 import com.lanvemex.flodfgg.ui.launcher.LauncherViewModel;
 
 import app.ads.sdk.AdConfig;
-import app.helper.LogTags;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -18,7 +17,7 @@ import java.util.Map;
  * Copies the remote ad config into AdConfig statics, then posts navigateEvent: true only after
  * code 200 with a non-null obj map.
  */
-public class AdConfigObserver implements Observer {
+public class AdConfigObserver implements Observer<AdConfigEntity> {
     public final LauncherViewModel viewModel;
 
     public AdConfigObserver(LauncherViewModel viewModel) {
@@ -27,15 +26,11 @@ public class AdConfigObserver implements Observer {
 
     @Override
     public void onError(Throwable th) {
-        th.getMessage();
-        String tag = LogTags.TAG;
         viewModel.navigateEvent.postValue(false);
     }
 
     @Override
-    public void onNext(Object o) {
-        AdConfigEntity adConfigEntity = (AdConfigEntity) o;
-        Boolean bool = false;
+    public void onNext(AdConfigEntity adConfigEntity) {
         if (adConfigEntity.getCode() == 200) {
             Map<String, String> obj = adConfigEntity.getObj();
             if (obj != null) {
@@ -54,16 +49,16 @@ public class AdConfigObserver implements Observer {
                     // vacation gives the default mode; an adMode entry "1" to "5" overrides it,
                     // and any other or missing value keeps the default.
                     AdConfig.adMode = adConfigEntity.getVacation();
-                    String str = obj.get("adMode");
-                    if ("1".equals(str)) {
+                    String adMode = obj.get("adMode");
+                    if ("1".equals(adMode)) {
                         AdConfig.adMode = 1;
-                    } else if ("2".equals(str)) {
+                    } else if ("2".equals(adMode)) {
                         AdConfig.adMode = 2;
-                    } else if ("3".equals(str)) {
+                    } else if ("3".equals(adMode)) {
                         AdConfig.adMode = 3;
-                    } else if ("4".equals(str)) {
+                    } else if ("4".equals(adMode)) {
                         AdConfig.adMode = 4;
-                    } else if ("5".equals(str)) {
+                    } else if ("5".equals(adMode)) {
                         AdConfig.adMode = 5;
                     }
                     if (!TextUtils.isEmpty(obj.get("zol")) || AdConfig.adMode == 3) {
@@ -83,16 +78,16 @@ public class AdConfigObserver implements Observer {
                         AdConfig.adDisabled = true;
                     }
                     AdConfig.adMode = adConfigEntity.getVacation();
-                    String str2 = obj.get("adMode");
-                    if ("1".equals(str2)) {
+                    String adMode = obj.get("adMode");
+                    if ("1".equals(adMode)) {
                         AdConfig.adMode = 1;
-                    } else if ("2".equals(str2)) {
+                    } else if ("2".equals(adMode)) {
                         AdConfig.adMode = 2;
-                    } else if ("3".equals(str2)) {
+                    } else if ("3".equals(adMode)) {
                         AdConfig.adMode = 3;
-                    } else if ("4".equals(str2)) {
+                    } else if ("4".equals(adMode)) {
                         AdConfig.adMode = 4;
-                    } else if ("5".equals(str2)) {
+                    } else if ("5".equals(adMode)) {
                         AdConfig.adMode = 5;
                     }
                     if (!TextUtils.isEmpty(obj.get("zol")) || AdConfig.adMode == 3) {
@@ -102,20 +97,12 @@ public class AdConfigObserver implements Observer {
                 viewModel.navigateEvent.postValue(true);
             } else {
                 // Without obj, adDisabled comes from closeAd alone, overwriting any earlier true.
-                if (adConfigEntity.getCloseAd() == 1) {
-                    bool = true;
-                }
-                AdConfig.adDisabled = bool;
+                AdConfig.adDisabled = adConfigEntity.getCloseAd() == 1;
                 viewModel.navigateEvent.postValue(false);
             }
         } else {
-            adConfigEntity.getCode();
-            String tag = LogTags.TAG;
             // Non-200 responses also reset adDisabled from closeAd alone before posting false.
-            if (adConfigEntity.getCloseAd() == 1) {
-                bool = true;
-            }
-            AdConfig.adDisabled = bool;
+            AdConfig.adDisabled = adConfigEntity.getCloseAd() == 1;
             viewModel.navigateEvent.postValue(false);
         }
     }

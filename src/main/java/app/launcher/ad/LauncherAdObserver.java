@@ -6,9 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.lanvemex.flodfgg.ui.launcher.LauncherAdFragment;
 
-import java.util.Objects;
-
-public final class LauncherAdObserver implements Observer {
+public final class LauncherAdObserver implements Observer<Boolean> {
     public final LauncherAdFragment fragment;
 
     public LauncherAdObserver(LauncherAdFragment fragment) {
@@ -16,10 +14,7 @@ public final class LauncherAdObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        LauncherAdFragment fragment = this.fragment;
-        Boolean it = (Boolean) o;
-        Objects.requireNonNull(fragment);
+    public final void onChanged(Boolean it) {
         // True navigates at once; false waits one second. A null value throws on unboxing.
         if (it) {
             fragment.viewModel.startTabBarActivity(fragment.requireActivity());

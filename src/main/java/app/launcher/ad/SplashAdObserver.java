@@ -12,9 +12,7 @@ import com.lanvemex.flodfgg.ui.launcher.LauncherAdFragment;
 import app.ads.sdk.InitCallbackWrapper;
 import util.AppUtils;
 
-import java.util.Objects;
-
-public final class SplashAdObserver implements Observer {
+public final class SplashAdObserver implements Observer<Boolean> {
     public final LauncherAdFragment fragment;
 
     public SplashAdObserver(LauncherAdFragment fragment) {
@@ -22,12 +20,9 @@ public final class SplashAdObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        LauncherAdFragment fragment = this.fragment;
-        // A null value throws on unboxing here.
-        Boolean it = (Boolean) o;
-        Objects.requireNonNull(fragment);
-        // True starts the ad SDK; false navigates after a one second delay.
+    public final void onChanged(Boolean it) {
+        // A null value throws on unboxing here. True starts the ad SDK; false navigates after a
+        // one second delay.
         if (it) {
             Context context = fragment.getContext();
             if (!AppUtils.sdkInitialized) {

@@ -20,7 +20,6 @@ public final class AgreeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PrivacyDialog dialog = this.dialog;
         // Mode 0 is private. The flag first=false records consent, and apply() writes it in the
         // background without delaying the navigation below.
         SharedPreferences.Editor editor = dialog.context.getSharedPreferences("PrivacyDialogTip", 0).edit();

@@ -18,7 +18,6 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The host must be a LauncherFragmentCallback, or the cast throws. Finishing its activity
         // closes the whole page, not just this dialog.
-        PrivacyDialog dialog = this.dialog;
         ((LauncherFragment.LauncherFragmentCallback) dialog.fragment).fragment.requireActivity().finish();
         dialog.dismiss();
     }

@@ -37,7 +37,5 @@ public class AppApplicationMVVM extends BaseApplicationMVVM {
         // on.
         AppUtils.application = this;
         AppUtils.appContext = this;
-
-        int screenWidth = getApplicationContext().getResources().getDisplayMetrics().widthPixels; // 获取屏幕宽度
     }
 }

@@ -31,12 +31,10 @@ public class BaseViewModel extends BaseViewModelMVVM {
     public NavOptions getOptions(){
         // A new NavOptions is built on each call. The new screen slides in from the right while
         // the old one slides out to the left.
-        NavOptions navOptions = new NavOptions.Builder()
+        return new NavOptions.Builder()
                 .setEnterAnim(R.anim.slide_in_right)
                 .setExitAnim(R.anim.slide_out_left)
                 .build();
-
-        return navOptions;
     }
 
     /**

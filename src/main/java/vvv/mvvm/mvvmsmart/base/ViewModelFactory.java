@@ -24,9 +24,8 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         //noinspection TryWithIdenticalCatches
         try {
             // Other classes need a public constructor taking a single Application argument.
-            T t = (T) Class.forName(modelClass.getName())
+            return (T) Class.forName(modelClass.getName())
                     .getConstructor(Application.class).newInstance(application);
-            return t;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());

@@ -1,6 +1,5 @@
 package com.lanvemex.flodfgg.ui.launcher;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -23,8 +22,6 @@ import app.launcher.ad.SplashAdObserver;
 import vvv.mvvm.mvvmsmart.utils.RxUtils;
 
 public class LauncherAdFragment extends BaseFragment<FragmentAdLauncherBinding, LauncherViewModel> {
-    public static int DEFAULT_FLAG;
-
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return 2131492940;
@@ -42,7 +39,6 @@ public class LauncherAdFragment extends BaseFragment<FragmentAdLauncherBinding, 
         String packageName = !"1".equals(AdConfig.packageName) && !TextUtils.isEmpty(AdConfig.getPackageName())
                 ? AdConfig.packageName : "com.lanvemex.flodfgg";
         ApiClient client = ApiClient.ApiClientHolder.INSTANCE;
-        Context context = ApiClient.appContext;
         // The subscription is handed to the view model, and the response goes to AdConfigObserver.
         ApiClient.retrofit.create(DemoApiService.class).getADInfo(packageName)
                 .compose(RxUtils.schedulersTransformer).compose(RxUtils.exceptionTransformer).doOnSubscribe(viewModel)

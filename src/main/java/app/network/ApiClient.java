@@ -1,6 +1,7 @@
 package app.network;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.lanvemex.flodfgg.R;
 
@@ -131,7 +132,7 @@ public class ApiClient {
         LogInterceptor.Builder logBuilder = new LogInterceptor.Builder();
         logBuilder.debug = false;
         logBuilder.level = LogLevel.BASIC;
-        logBuilder.logType = 4;
+        logBuilder.logType = Log.INFO;
         logBuilder.requestTag = "Request";
         logBuilder.responseTag = "Response";
         logBuilder.headers.set("log-header", "I am the log request header.");

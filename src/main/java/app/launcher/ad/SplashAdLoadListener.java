@@ -2,6 +2,7 @@ package app.launcher.ad;
 
 import android.util.Log;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -34,7 +35,7 @@ public class SplashAdLoadListener implements TTAdNative.CSJSplashAdListener {
     public void onSplashLoadFail(CSJAdError csjAdError) {
         Log.e(viewModel.TAG, "CSJActivity-onSplashLoadFail, errorCode: " + csjAdError.getCode() + ", errorMsg: " + csjAdError.getMsg());
         // The SDK error message is shown to the user before the failure is reported.
-        ToastUtil.show(csjAdError.getMsg(), 0);
+        ToastUtil.show(csjAdError.getMsg(), Toast.LENGTH_SHORT);
         // setValue must run on the main thread, unlike postValue.
         viewModel.privacyAccepted.setValue(false);
     }
@@ -42,7 +43,7 @@ public class SplashAdLoadListener implements TTAdNative.CSJSplashAdListener {
     @Override
     public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
         Log.e(viewModel.TAG, "CSJActivity-onSplashRenderFail, errorCode: " + csjAdError.getCode() + ", errorMsg: " + csjAdError.getMsg());
-        ToastUtil.show(csjAdError.getMsg(), 0);
+        ToastUtil.show(csjAdError.getMsg(), Toast.LENGTH_SHORT);
         viewModel.privacyAccepted.setValue(false);
     }
 

@@ -1,5 +1,6 @@
 package app.privacy.dialog;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -20,9 +21,9 @@ public final class AgreeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 is private. The flag first=false records consent, and apply() writes it in the
-        // background without delaying the navigation below.
-        SharedPreferences.Editor editor = dialog.context.getSharedPreferences("PrivacyDialogTip", 0).edit();
+        // The flag first=false records consent, and apply() writes it in the background without
+        // delaying the navigation below.
+        SharedPreferences.Editor editor = dialog.context.getSharedPreferences("PrivacyDialogTip", Context.MODE_PRIVATE).edit();
         editor.putBoolean("first", false).apply();
         // The host must be a LauncherFragmentCallback, or the cast throws before the dialog is
         // dismissed.

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.R;
 
 /**
@@ -72,7 +73,7 @@ public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
     boolean variableSet = true;
     // 9 is the one variable id this binding accepts. Any other id returns false, so callers can
     // tell it was ignored.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.lanvemex.flodfgg.ui.launcher.LauncherViewModel) variable);
     }
     else {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import util.AppUtils;
 
+import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.R;
 
 public class FragmentAdLauncherBindingImpl extends FragmentAdLauncherBinding {
@@ -75,7 +76,7 @@ public class FragmentAdLauncherBindingImpl extends FragmentAdLauncherBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.lanvemex.flodfgg.ui.launcher.LauncherViewModel) variable);
     }
     else {
@@ -107,8 +108,8 @@ public class FragmentAdLauncherBindingImpl extends FragmentAdLauncherBinding {
     // view model does not reload the images.
     if ((dirtyFlags & 0x2L) != 0) {
         // Both image views get the same resource id.
-        AppUtils.loadImage(this.logo, 2131558447);
-        AppUtils.loadImage(this.mboundView1, 2131558447);
+        AppUtils.loadImage(this.logo, R.mipmap.ic_launcher);
+        AppUtils.loadImage(this.mboundView1, R.mipmap.ic_launcher);
     }
   }
 }

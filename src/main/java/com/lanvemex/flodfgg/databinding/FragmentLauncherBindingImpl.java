@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import util.AppUtils;
 
+import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.R;
 
 public class FragmentLauncherBindingImpl extends FragmentLauncherBinding {
@@ -76,7 +77,7 @@ public class FragmentLauncherBindingImpl extends FragmentLauncherBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.lanvemex.flodfgg.ui.launcher.LauncherViewModel) variable);
     }
     else {
@@ -106,8 +107,8 @@ public class FragmentLauncherBindingImpl extends FragmentLauncherBinding {
     // The view model never sets a bit, so images are loaded only after invalidateAll.
     if ((dirtyFlags & 0x2L) != 0) {
         // The same resource id goes to both the logo and the unnamed image view.
-        AppUtils.loadImage(this.logo, 2131558447);
-        AppUtils.loadImage(this.mboundView1, 2131558447);
+        AppUtils.loadImage(this.logo, R.mipmap.ic_launcher);
+        AppUtils.loadImage(this.mboundView1, R.mipmap.ic_launcher);
     }
   }
 }

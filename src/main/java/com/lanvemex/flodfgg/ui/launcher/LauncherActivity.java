@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseActivity;
 import com.lanvemex.flodfgg.databinding.ActivityLauncherBinding;
@@ -32,12 +33,12 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492895;
+        return R.layout.activity_launcher;
     }
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     /**

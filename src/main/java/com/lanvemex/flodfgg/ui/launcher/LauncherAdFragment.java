@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.lanvemex.flodfgg.BR;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.data.source.http.service.DemoApiService;
 import com.lanvemex.flodfgg.databinding.FragmentAdLauncherBinding;
@@ -24,12 +26,12 @@ import vvv.mvvm.mvvmsmart.utils.RxUtils;
 public class LauncherAdFragment extends BaseFragment<FragmentAdLauncherBinding, LauncherViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492940;
+        return R.layout.fragment_ad_launcher;
     }
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override
@@ -45,7 +47,7 @@ public class LauncherAdFragment extends BaseFragment<FragmentAdLauncherBinding, 
                 .subscribe(new AdConfigObserver(viewModel));
 
         // 友盟初始化
-        UMConfigure.init(getContext(), "YOUR_UMENG_APP_KEY", getString(2131820583), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(getContext(), "YOUR_UMENG_APP_KEY", getString(R.string.build_config_flavor), UMConfigure.DEVICE_TYPE_PHONE, "");
         // 友盟页面采集设为自动采集
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.databinding.FragmentLauncherBinding;
@@ -22,12 +23,12 @@ public class LauncherFragment extends BaseFragment<FragmentLauncherBinding, Laun
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492941;
+        return R.layout.fragment_launcher;
     }
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

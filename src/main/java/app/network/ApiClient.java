@@ -81,9 +81,9 @@ public class ApiClient {
                 .cookieJar(new StoreCookieJar(new LocalCookieStore(appContext)))
                 .addInterceptor(new RequestInterceptor(null))
                 .addInterceptor(new ContextInterceptor(appContext));
-	    // This array is empty, so createTrustManagers returns null and the platform trust store
-	    // below is used.
-	    InputStream[] identidies=new InputStream[]{};
+        // This array is empty, so createTrustManagers returns null and the platform trust store
+        // below is used.
+        InputStream[] certificates = new InputStream[]{};
 
         X509TrustManager x509TrustManager = null;
         SSLSocketFactory sslSocketFactory = null;
@@ -91,7 +91,7 @@ public class ApiClient {
             // Both arguments are null, so this is null, and SSLContext.init then uses its default
             // key managers.
             KeyManager[] keyManagers = SslUtils.createKeyManagers( null,null);
-            TrustManager[] trustManagers = SslUtils.createTrustManagers(identidies);
+            TrustManager[] trustManagers = SslUtils.createTrustManagers(certificates);
             if (trustManagers != null) {
                 for (TrustManager trustManager : trustManagers) {
                     if (trustManager instanceof X509TrustManager) {

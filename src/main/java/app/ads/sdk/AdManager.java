@@ -48,19 +48,19 @@ public class AdManager {
      * offers no filter words. With false, the SDK dialog is used through DislikeCallback. Either
      * way, choosing a reason clears the container.
      */
-    public static void bindDislike(AdManager adManager, TTNativeExpressAd mTTad, boolean customStyle, ViewGroup container) {
+    public static void bindDislike(AdManager adManager, TTNativeExpressAd expressAd, boolean customStyle, ViewGroup container) {
         if (customStyle) {
-            DislikeInfo dislikeInfo = mTTad.getDislikeInfo();
+            DislikeInfo dislikeInfo = expressAd.getDislikeInfo();
             if (dislikeInfo == null || dislikeInfo.getFilterWords() == null || dislikeInfo.getFilterWords().isEmpty()) {
                 return;
             }
             final DislikeDialog dislikeDialog = new DislikeDialog(adManager.activity, dislikeInfo);
             dislikeDialog.callback = new DislikeDialogCallback(adManager, container);
-            mTTad.setDislikeDialog(dislikeDialog);
+            expressAd.setDislikeDialog(dislikeDialog);
             return;
         }
         DislikeCallback dislikeCallback = new DislikeCallback(adManager, container);
-        mTTad.setDislikeCallback(adManager.activity, dislikeCallback);
+        expressAd.setDislikeCallback(adManager.activity, dislikeCallback);
     }
 
     /**
@@ -106,8 +106,8 @@ public class AdManager {
                 .build();
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d("广告TAG", "loadExpressAd code==" + i + ", message = " + s);
+            public void onError(int code, String message) {
+                Log.d("广告TAG", "loadExpressAd code==" + code + ", message = " + message);
                 container.removeAllViews();
             }
 
@@ -118,31 +118,31 @@ public class AdManager {
                 if (list.size() == 0) {
                     return;
                 }
-                TTNativeExpressAd mTTad = list.get(0);
+                TTNativeExpressAd expressAd = list.get(0);
                 TTNativeExpressAd.ExpressAdInteractionListener listener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
+                    public void onRenderFail(View view, String msg, int code) {
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1) {
+                    public void onRenderSuccess(View view, float width, float height) {
                         // Views are swapped only after rendering succeeds. A render failure leaves
                         // the container empty.
                         container.removeAllViews();
                         container.addView(view);
                     }
                 };
-                mTTad.setExpressInteractionListener(listener);
-                bindDislike(AdManager.this, mTTad, false, container);
-                mTTad.render();
+                expressAd.setExpressInteractionListener(listener);
+                bindDislike(AdManager.this, expressAd, false, container);
+                expressAd.render();
             }
         });
     }

@@ -24,8 +24,8 @@ public class BannerAdListener implements TTAdNative.NativeExpressAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.d("广告TAG", "showBannerBottom code==" + i + ", message = " + s);
+    public void onError(int code, String message) {
+        Log.d("广告TAG", "showBannerBottom code==" + code + ", message = " + message);
     }
 
     @Override
@@ -34,27 +34,27 @@ public class BannerAdListener implements TTAdNative.NativeExpressAdListener {
         if (list.size() == 0) {
             return;
         }
-        TTNativeExpressAd mTTad = list.get(0);
-        if (mTTad == null) {
+        TTNativeExpressAd expressAd = list.get(0);
+        if (expressAd == null) {
             return;
         }
         // Rotation interval of 3000 ms, so carousel ads change every 3 seconds.
-        mTTad.setSlideIntervalTime(3000);
-        mTTad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+        expressAd.setSlideIntervalTime(3000);
+        expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
+            public void onRenderFail(View view, String msg, int code) {
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
+            public void onRenderSuccess(View view, float width, float height) {
                 // With a null container, the rendered view is simply not attached.
                 if (container != null) {
                     container.removeAllViews();
@@ -62,7 +62,7 @@ public class BannerAdListener implements TTAdNative.NativeExpressAdListener {
                 }
             }
         });
-        AdManager.bindDislike(adManager, mTTad, false, container);
-        mTTad.render();
+        AdManager.bindDislike(adManager, expressAd, false, container);
+        expressAd.render();
     }
 }

@@ -22,10 +22,10 @@ public class InitCallbackWrapper implements TTAdSdk.Callback {
     }
 
     @Override
-    public void fail(int i, String s) {
+    public void fail(int code, String msg) {
         TTAdSdk.InitCallback callback = wrappedCallback;
         if (callback != null) {
-            callback.fail(i, s);
+            callback.fail(code, msg);
         }
     }
 }

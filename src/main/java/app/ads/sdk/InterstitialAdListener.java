@@ -17,8 +17,8 @@ public class InterstitialAdListener implements TTAdNative.FullScreenVideoAdListe
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.i("广告TAG", "插屏广告，" + i + " : " + s);
+    public void onError(int code, String message) {
+        Log.i("广告TAG", "插屏广告，" + code + " : " + message);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.lanvemex.flodfgg.ui.launcher.LauncherViewModel;
 import common.util.ToastUtil;
 
 /**
- * Shows the splash and reports through privacyAccepted: false on load or render failure, true when
+ * Shows the splash and reports through splashEnded: false on load or render failure, true when
  * the ad closes.
  */
 public class SplashAdLoadListener implements TTAdNative.CSJSplashAdListener {
@@ -37,14 +37,14 @@ public class SplashAdLoadListener implements TTAdNative.CSJSplashAdListener {
         // The SDK error message is shown to the user before the failure is reported.
         ToastUtil.show(csjAdError.getMsg(), Toast.LENGTH_SHORT);
         // setValue must run on the main thread, unlike postValue.
-        viewModel.privacyAccepted.setValue(false);
+        viewModel.splashEnded.setValue(false);
     }
 
     @Override
     public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
         Log.e(viewModel.TAG, "CSJActivity-onSplashRenderFail, errorCode: " + csjAdError.getCode() + ", errorMsg: " + csjAdError.getMsg());
         ToastUtil.show(csjAdError.getMsg(), Toast.LENGTH_SHORT);
-        viewModel.privacyAccepted.setValue(false);
+        viewModel.splashEnded.setValue(false);
     }
 
     @Override
@@ -63,14 +63,14 @@ public class SplashAdLoadListener implements TTAdNative.CSJSplashAdListener {
 
             @Override
             public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
-                // Close types 1, 2 and 3 all set true; any other type leaves privacyAccepted
+                // Close types 1, 2 and 3 all set true; any other type leaves splashEnded
                 // unchanged.
                 if (closeType == 1) {
-                    viewModel.privacyAccepted.setValue(true);
+                    viewModel.splashEnded.setValue(true);
                 } else if (closeType == 2) {
-                    viewModel.privacyAccepted.setValue(true);
+                    viewModel.splashEnded.setValue(true);
                 } else if (closeType == 3) {
-                    viewModel.privacyAccepted.setValue(true);
+                    viewModel.splashEnded.setValue(true);
                 }
             }
         });
@@ -82,23 +82,23 @@ public class SplashAdLoadListener implements TTAdNative.CSJSplashAdListener {
                 }
 
                 @Override
-                public void onDownloadActive(long j, long j2, String str, String str2) {
+                public void onDownloadActive(long totalBytes, long currentBytes, String fileName, String appName) {
                 }
 
                 @Override
-                public void onDownloadPaused(long j, long j2, String str, String str2) {
+                public void onDownloadPaused(long totalBytes, long currentBytes, String fileName, String appName) {
                 }
 
                 @Override
-                public void onDownloadFailed(long j, long j2, String str, String str2) {
+                public void onDownloadFailed(long totalBytes, long currentBytes, String fileName, String appName) {
                 }
 
                 @Override
-                public void onDownloadFinished(long j, String str, String str2) {
+                public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                 }
 
                 @Override
-                public void onInstalled(String str, String str2) {
+                public void onInstalled(String fileName, String appName) {
                 }
             });
         }

@@ -27,7 +27,7 @@ public final class AgreeClickListener implements View.OnClickListener {
         editor.putBoolean("first", false).apply();
         // The host must be a LauncherFragmentCallback, or the cast throws before the dialog is
         // dismissed.
-        NavHostFragment.findNavController(((LauncherFragment.LauncherFragmentCallback) dialog.fragment).fragment).navigate(R.id.action_LauncherFragment_to_DomainFragment);
+        NavHostFragment.findNavController(((LauncherFragment.LauncherFragmentCallback) dialog.host).fragment).navigate(R.id.action_LauncherFragment_to_DomainFragment);
         dialog.dismiss();
     }
 }

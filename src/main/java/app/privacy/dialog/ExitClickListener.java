@@ -18,7 +18,7 @@ public final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The host must be a LauncherFragmentCallback, or the cast throws. Finishing its activity
         // closes the whole page, not just this dialog.
-        ((LauncherFragment.LauncherFragmentCallback) dialog.fragment).fragment.requireActivity().finish();
+        ((LauncherFragment.LauncherFragmentCallback) dialog.host).fragment.requireActivity().finish();
         dialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ public class PrivacyDialog extends Dialog {
     /**
      * Must be a LauncherFragmentCallback, because every listener and span casts it to that type.
      */
-    public PrivacyHost fragment;
+    public PrivacyHost host;
     public Context context;
     /**
      * 同意按钮
@@ -39,9 +39,9 @@ public class PrivacyDialog extends Dialog {
     /**
      * The context is kept so AgreeClickListener can reach SharedPreferences.
      */
-    public PrivacyDialog(@NonNull Context context, PrivacyHost fragment) {
+    public PrivacyDialog(@NonNull Context context, PrivacyHost host) {
         super(context, R.style.dialog_privacy);
-        this.fragment = fragment;
+        this.host = host;
         this.context = context;
     }
 

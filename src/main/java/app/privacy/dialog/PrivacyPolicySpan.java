@@ -22,7 +22,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         // The cast requires the host to be a LauncherFragmentCallback.
-        LauncherFragment.LauncherFragmentCallback fragmentCallback = (LauncherFragment.LauncherFragmentCallback) dialog.fragment;
+        LauncherFragment.LauncherFragmentCallback fragmentCallback = (LauncherFragment.LauncherFragmentCallback) dialog.host;
         Bundle bundle = new Bundle();
         // UserNotice 0 selects the privacy policy and 1 the user agreement. Both links share one
         // destination and the view model's navigation options.

@@ -21,7 +21,7 @@ public class UserAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        LauncherFragment.LauncherFragmentCallback fragmentCallback = (LauncherFragment.LauncherFragmentCallback) dialog.fragment;
+        LauncherFragment.LauncherFragmentCallback fragmentCallback = (LauncherFragment.LauncherFragmentCallback) dialog.host;
         Bundle bundle = new Bundle();
         // UserNotice 1 selects the user agreement. PrivacyPolicySpan sends 0 to the same WebView
         // destination, using the same view model options.

@@ -23,7 +23,7 @@ public final class RecommendedMovieLoadMoreListener implements e.e.a.a.a.q.a {
         EventBean eventBean = new EventBean();
         eventBean.setCheckName("RecommendedMovieFragment-movieAdapter-adapter2-share");
         eventBean.setPos(pos);
-        eventBean.setO(adapter.b_4.get(pos));
+        eventBean.setItem(adapter.b_4.get(pos));
         AdManager adManager = AdManager.getInstance();
         adManager.activity = fragment.requireActivity();
         adManager.handleEvent(eventBean);

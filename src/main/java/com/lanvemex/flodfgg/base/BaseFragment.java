@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lanvemex.flodfgg.R;
 
 import e.a.a.g_2;
-import app.network.ConsumeKeyListener;
+import app.network.PassThroughKeyListener;
 
 import vvv.mvvm.mvvmsmart.base.BaseFragmentMVVM;
 
@@ -40,7 +40,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             builder.K = true;
             builder.u = false;
             builder.D = ContextCompat.getColor(activity, R.color.white);
-            builder.B = new ConsumeKeyListener();
+            builder.B = new PassThroughKeyListener();
             g_2 dialog = new g_2(builder);
             dialog.show();
             this.dialog = dialog;

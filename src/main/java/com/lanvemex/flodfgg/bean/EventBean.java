@@ -1,10 +1,10 @@
 package com.lanvemex.flodfgg.bean;
 
 /**
- * pos defaults to 0, and o and checkName default to null until they are set.
+ * pos defaults to 0, and item and checkName default to null until they are set.
  */
 public class EventBean<T> {
-    private T o;
+    private T item;
     private int pos;
     private String checkName;
 
@@ -12,8 +12,8 @@ public class EventBean<T> {
         return checkName;
     }
 
-    public T getO() {
-        return o;
+    public T getItem() {
+        return item;
     }
 
     public int getPos() {
@@ -24,8 +24,8 @@ public class EventBean<T> {
         this.checkName = checkName;
     }
 
-    public void setO(T o) {
-        this.o = o;
+    public void setItem(T item) {
+        this.item = item;
     }
 
     public void setPos(int pos) {

@@ -76,7 +76,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
 
     @Override
-    public void initImmersionBar(boolean dealWithKeyboard) {
+    public void initImmersionBar(boolean darkFont) {
         // Ignores the caller's value and always passes false.
         super.initImmersionBar(false);
     }

@@ -57,7 +57,7 @@ public class LauncherAdFragment extends BaseFragment<FragmentAdLauncherBinding, 
         super.initViewObservable();
         // Both observers are bound to this fragment's lifecycle, so they get events only while it
         // is active and are removed when it is destroyed.
-        viewModel.privacyAccepted.observe(this, new LauncherAdObserver(this));
+        viewModel.splashEnded.observe(this, new LauncherAdObserver(this));
 
         viewModel.navigateEvent.observe(this, new SplashAdObserver(this));
     }

@@ -18,9 +18,10 @@ public class LauncherViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> navigateEvent = new MutableLiveData<>();
 
     /**
-     * Observed by LauncherAdFragment through LauncherAdObserver.
+     * The splash ad's end: true when it closed, false when it failed to load or render. Observed
+     * by LauncherAdFragment through LauncherAdObserver.
      */
-    public MutableLiveData<Boolean> privacyAccepted = new MutableLiveData<>();
+    public MutableLiveData<Boolean> splashEnded = new MutableLiveData<>();
 
 
     public LauncherViewModel(@NonNull Application application) {

@@ -105,9 +105,9 @@ public class RecommendedMovieFragment extends BaseFragment<FragmentTabBar1Recomm
 
                     // 分享事件
                     case "RecommendedMovieFragment-movieAdapter-adapter2-share":
-                        // The sender must put a MovieDataEntity in getO(). Any other type throws
+                        // The sender must put a MovieDataEntity in getItem(). Any other type throws
                         // ClassCastException, and null throws on getName().
-                        MovieDataEntity entity = (MovieDataEntity) eventBean.getO();
+                        MovieDataEntity entity = (MovieDataEntity) eventBean.getItem();
                         // 使用隐式意图分享
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");

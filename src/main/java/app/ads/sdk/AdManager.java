@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.DislikeInfo;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -39,8 +38,7 @@ public class AdManager {
     public String eventKey;
 
     public AdManager() {
-        TTAdManager adManager = TTAdSdk.getAdManager();
-        adNative = adManager.createAdNative(AppUtils.getAppContext());
+        adNative = TTAdSdk.getAdManager().createAdNative(AppUtils.getAppContext());
     }
 
     /**

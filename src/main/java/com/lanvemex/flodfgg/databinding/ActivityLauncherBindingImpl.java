@@ -71,8 +71,8 @@ public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 9 is the one variable id this binding accepts. Any other id returns false, so callers can
-    // tell it was ignored.
+    // viewModel is the one variable this binding accepts. Any other id returns false, so callers
+    // can tell it was ignored.
     if (BR.viewModel == variableId) {
       setViewModel((com.lanvemex.flodfgg.ui.launcher.LauncherViewModel) variable);
     }

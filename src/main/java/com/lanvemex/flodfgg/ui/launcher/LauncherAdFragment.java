@@ -40,6 +40,7 @@ public class LauncherAdFragment extends BaseFragment<FragmentAdLauncherBinding, 
         // 请求闪屏页广告信息，未配置时使用默认包名
         String packageName = !"1".equals(AdConfig.packageName) && !TextUtils.isEmpty(AdConfig.getPackageName())
                 ? AdConfig.packageName : "com.lanvemex.flodfgg";
+        // Touching the holder builds the client once, which sets ApiClient.retrofit.
         ApiClient client = ApiClient.ApiClientHolder.INSTANCE;
         // The subscription is handed to the view model, and the response goes to AdConfigObserver.
         ApiClient.retrofit.create(DemoApiService.class).getADInfo(packageName)

@@ -70,9 +70,6 @@ public class AdSdkInitCallback implements TTAdSdk.Callback {
 
     @Override
     public void fail(int code, String msg) {
-        if (fragment.getActivity() == null) {
-            return;
-        }
-        fragment.viewModel.startTabBarActivity(fragment.requireActivity());
+        fragment.viewModel.startTabBarActivity(fragment.getActivity());
     }
 }

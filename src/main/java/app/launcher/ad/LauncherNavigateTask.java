@@ -11,10 +11,8 @@ public final class LauncherNavigateTask implements Runnable {
 
     @Override
     public final void run() {
-        // Once the user has left the launch screen during the delay, nothing is opened.
-        if (fragment.getActivity() == null) {
-            return;
-        }
-        fragment.viewModel.startTabBarActivity(fragment.requireActivity());
+        // Once the user has left the launch screen during the delay, the activity is null and
+        // nothing is opened.
+        fragment.viewModel.startTabBarActivity(fragment.getActivity());
     }
 }

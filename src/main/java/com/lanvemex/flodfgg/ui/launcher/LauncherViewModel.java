@@ -30,8 +30,12 @@ public class LauncherViewModel extends BaseViewModel {
 
     /**
      * The given activity is finished after the start, so Back from the tabs does not return to it.
+     * A null activity, once the user has left the launch screen, opens nothing.
      */
     public void startTabBarActivity(Activity activity) {
+        if (activity == null) {
+            return;
+        }
         activity.startActivity(new Intent(activity, TabBarActivity.class));
         activity.finish();
     }

@@ -37,7 +37,7 @@ public class PermissionsInterceptor implements OnPermissionsInterceptListener {
         Activity activity = fragment.getActivity();
         // The prompt text is built from the app name and the labels of the permissions actually
         // requested.
-        PermissionInterceptor interceptor = new PermissionInterceptor(activity.getString(2131820624, activity.getText(R.string.app_name), AppUtils.getPermissionNames(activity, permissionList), "加载本地视频"), "加载本地视频");
+        PermissionInterceptor interceptor = new PermissionInterceptor(activity.getString(R.string.common_permission_intro_usage, activity.getText(R.string.app_name), AppUtils.getPermissionNames(activity, permissionList), "加载本地视频"), "加载本地视频");
         XXPermissions.with(activity)
                 .permission(permissionList)
                 .interceptor(interceptor)

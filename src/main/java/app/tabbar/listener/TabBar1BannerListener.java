@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.bean.MovieDataEntity;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar1Fragment;
 import com.zhpan.bannerview.BannerViewPager;
@@ -29,6 +30,6 @@ public final class TabBar1BannerListener implements BannerViewPager.b_2 {
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("MovieInfo", movie);
-        NavHostFragment.findNavController(fragment).navigate(2131296366, bundle, fragment.viewModel.getOptions());
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_tabBarFragment_to_movieInfoFragment, bundle, fragment.viewModel.getOptions());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.databinding.FragmentTabBar1Binding;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar1Fragment;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabFragmentViewModel;
@@ -37,7 +38,7 @@ public final class TabBar1EditorActionListener implements TextView.OnEditorActio
             // one.
             bundle.putString("keyStr", ((FragmentTabBar1Binding) fragment.binding).ivSearchTxt.getText().toString());
             NavHostFragment.findNavController(fragment)
-                    .navigate(2131296367, bundle, ((TabFragmentViewModel) fragment.viewModel).getOptions());
+                    .navigate(R.id.action_tabBarFragment_to_searchFragment, bundle, ((TabFragmentViewModel) fragment.viewModel).getOptions());
             ((FragmentTabBar1Binding) fragment.binding).ivSearchTxt.setText("");
             TabFragmentViewModel viewModel = (TabFragmentViewModel) fragment.viewModel;
             EditText searchText = ((FragmentTabBar1Binding) fragment.binding).ivSearchTxt;

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanvemex.flodfgg.BR;
+
 public class ActivityTabBarBindingImpl extends ActivityTabBarBinding {
 
   @Nullable
@@ -53,7 +55,7 @@ public class ActivityTabBarBindingImpl extends ActivityTabBarBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((vvv.mvvm.mvvmsmart.base.BaseViewModelMVVM) variable);
     }
     else {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.R;
 
 /**
@@ -27,7 +28,7 @@ public class ActivityTabBarNavBindingImpl extends ActivityTabBarNavBinding {
     // Slot 0 is the root. The id-mapped views fill slot 1 (fragment) and slot 2 (pagerBottomTab),
     // matching the constructor casts.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296595, 1);
+    sViewsWithIds.put(R.id.fragment, 1);
     sViewsWithIds.put(R.id.pagerBottomTab, 2);
   }
   /**
@@ -74,9 +75,9 @@ public class ActivityTabBarNavBindingImpl extends ActivityTabBarNavBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 9 is the one variable id this binding accepts. Any other id returns false, so callers can
-    // tell it was ignored.
-    if (9 == variableId) {
+    // viewModel is the one variable this binding accepts. Any other id returns false, so callers
+    // can tell it was ignored.
+    if (BR.viewModel == variableId) {
       setViewModel((vvv.mvvm.mvvmsmart.base.BaseViewModelMVVM) variable);
     }
     else {

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.jzvd.JzvdStd;
 
+import com.lanvemex.flodfgg.R;
+
 /**
  * Binding with no variables. title is the binding of an included toolbar layout, not a plain view.
  */
@@ -60,14 +62,14 @@ public abstract class FragmentMovieInfo2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout is referenced by number rather than by an R constant. bind and both inflate
     // overloads must keep using the same value.
-    return ViewDataBinding.<FragmentMovieInfo2Binding>inflateInternal(inflater, 2131492944, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMovieInfo2Binding>inflateInternal(inflater, R.layout.fragment_movie_info2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentMovieInfo2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMovieInfo2Binding>inflateInternal(inflater, 2131492944, null, false, component);
+    return ViewDataBinding.<FragmentMovieInfo2Binding>inflateInternal(inflater, R.layout.fragment_movie_info2, null, false, component);
   }
 
   public static FragmentMovieInfo2Binding bind(@NonNull View view) {
@@ -77,6 +79,6 @@ public abstract class FragmentMovieInfo2Binding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMovieInfo2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMovieInfo2Binding)bind(component, view, 2131492944);
+    return (FragmentMovieInfo2Binding)bind(component, view, R.layout.fragment_movie_info2);
   }
 }

@@ -30,9 +30,9 @@ public class FragmentMovieInfo2BindingImpl extends FragmentMovieInfo2Binding {
     sViewsWithIds = new SparseIntArray();
     // The id-mapped views fill slots 2 to 4: jzVideo, fmMovieInfoImg and fmMovieInfoTx, per the
     // constructor casts.
-    sViewsWithIds.put(2131296713, 2);
-    sViewsWithIds.put(2131296589, 3);
-    sViewsWithIds.put(2131296590, 4);
+    sViewsWithIds.put(R.id.jzVideo, 2);
+    sViewsWithIds.put(R.id.fm_movie_info_img, 3);
+    sViewsWithIds.put(R.id.fm_movie_info_tx, 4);
   }
   private long mDirtyFlags = -1L;
   @NonNull

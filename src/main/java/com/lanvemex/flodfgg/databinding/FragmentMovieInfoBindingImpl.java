@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvemex.flodfgg.BR;
+
 public class FragmentMovieInfoBindingImpl extends FragmentMovieInfoBinding  {
 
     @Nullable
@@ -76,9 +78,9 @@ public class FragmentMovieInfoBindingImpl extends FragmentMovieInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the viewModel variable id. Any other id returns false, so callers can tell the
+        // viewModel is the one variable. Any other id returns false, so callers can tell the
         // variable is not part of this layout.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lanvemex.flodfgg.base.BaseViewModel) variable);
         }
         else {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvemex.flodfgg.BR;
+
 public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
 
     @Nullable
@@ -74,15 +76,14 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids: 4 is the adapter, 7 the layout manager and 9 the view model. Any other id
-        // returns false.
-        if (4 == variableId) {
+        // Any other variable id returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.lanvemex.flodfgg.adapter.MovieAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((vvv.mvvm.mvvmsmart.base.BaseViewModelMVVM) variable);
         }
         else {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvemex.flodfgg.BR;
+
 public class FragmentTabBar1BindingImpl extends FragmentTabBar1Binding  {
 
     @Nullable
@@ -66,14 +68,13 @@ public class FragmentTabBar1BindingImpl extends FragmentTabBar1Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids: 1 is the grid layout manager, 4 the adapter and 9 the view model.
-        if (1 == variableId) {
+        if (BR.GridLayoutManager == variableId) {
             setGridLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.lanvemex.flodfgg.adapter.LocalVideoAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.lanvemex.flodfgg.ui.tab_bar.fragment.TabFragmentViewModel) variable);
         }
         else {

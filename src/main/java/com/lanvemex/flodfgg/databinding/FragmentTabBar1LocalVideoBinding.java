@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.adapter.LocalVideoAdapter;
 import com.lanvemex.flodfgg.adapter.Movie1Adapter;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabFragmentViewModel;
@@ -104,14 +105,14 @@ public abstract class FragmentTabBar1LocalVideoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path here uses the same layout id 2131492948. Changing one path alone
     // gives bindings for different layouts.
-    return ViewDataBinding.<FragmentTabBar1LocalVideoBinding>inflateInternal(inflater, 2131492948, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTabBar1LocalVideoBinding>inflateInternal(inflater, R.layout.fragment_tab_bar_1_local_video, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentTabBar1LocalVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentTabBar1LocalVideoBinding>inflateInternal(inflater, 2131492948, null, false, component);
+    return ViewDataBinding.<FragmentTabBar1LocalVideoBinding>inflateInternal(inflater, R.layout.fragment_tab_bar_1_local_video, null, false, component);
   }
 
   /**
@@ -124,7 +125,7 @@ public abstract class FragmentTabBar1LocalVideoBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTabBar1LocalVideoBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentTabBar1LocalVideoBinding)bind(component, view, 2131492948);
+    return (FragmentTabBar1LocalVideoBinding)bind(component, view, R.layout.fragment_tab_bar_1_local_video);
   }
 
   /**

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanvemex.flodfgg.BR;
+import com.lanvemex.flodfgg.R;
+
 /**
  * Pushes the two adapters and two layout managers into the two RecyclerViews. The view model is
  * stored but read by no view here.
@@ -20,12 +23,12 @@ public class FragmentTabBar1LocalVideoBindingImpl extends FragmentTabBar1LocalVi
     // Views found by id fill slots 3 to 8 of the nine-slot array. Slots 0 to 2 are the root and
     // the two RecyclerViews, which are located through their layout tags instead.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131297117, 3);
-    sViewsWithIds.put(2131297118, 4);
-    sViewsWithIds.put(2131296276, 5);
-    sViewsWithIds.put(2131297116, 6);
-    sViewsWithIds.put(2131296633, 7);
-    sViewsWithIds.put(2131296560, 8);
+    sViewsWithIds.put(R.id.textView1, 3);
+    sViewsWithIds.put(R.id.textView2, 4);
+    sViewsWithIds.put(R.id.InformationFlow, 5);
+    sViewsWithIds.put(R.id.textView, 6);
+    sViewsWithIds.put(R.id.idAdd, 7);
+    sViewsWithIds.put(R.id.empty_view, 8);
   }
   @NonNull
   private final androidx.core.widget.NestedScrollView mboundView0;
@@ -83,19 +86,19 @@ public class FragmentTabBar1LocalVideoBindingImpl extends FragmentTabBar1LocalVi
     boolean variableSet = true;
     // Each id must equal the one the matching setter passes to notifyPropertyChanged. Unknown ids
     // return false.
-    if (3 == variableId) {
+    if (BR.LinearLayoutManager1 == variableId) {
       setLinearLayoutManager1((androidx.recyclerview.widget.LinearLayoutManager) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.GridLayoutManager == variableId) {
       setGridLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
     }
-    else if (5 == variableId) {
+    else if (BR.adapter1 == variableId) {
       setAdapter1((com.lanvemex.flodfgg.adapter.Movie1Adapter) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.adapter == variableId) {
       setAdapter((com.lanvemex.flodfgg.adapter.LocalVideoAdapter) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.lanvemex.flodfgg.ui.tab_bar.fragment.TabFragmentViewModel) variable);
     }
     else {

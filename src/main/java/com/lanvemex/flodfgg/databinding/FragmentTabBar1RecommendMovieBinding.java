@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.adapter.MovieAdapter;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabFragmentViewModel;
 
@@ -85,14 +86,14 @@ public abstract class FragmentTabBar1RecommendMovieBinding extends ViewDataBindi
   public static FragmentTabBar1RecommendMovieBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Layout id 2131492949 must stay the same in every inflate and bind path of this class.
-    return ViewDataBinding.<FragmentTabBar1RecommendMovieBinding>inflateInternal(inflater, 2131492949, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTabBar1RecommendMovieBinding>inflateInternal(inflater, R.layout.fragment_tab_bar_1_recommend_movie, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentTabBar1RecommendMovieBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentTabBar1RecommendMovieBinding>inflateInternal(inflater, 2131492949, null, false, component);
+    return ViewDataBinding.<FragmentTabBar1RecommendMovieBinding>inflateInternal(inflater, R.layout.fragment_tab_bar_1_recommend_movie, null, false, component);
   }
 
   /**
@@ -105,7 +106,7 @@ public abstract class FragmentTabBar1RecommendMovieBinding extends ViewDataBindi
   @Deprecated
   public static FragmentTabBar1RecommendMovieBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentTabBar1RecommendMovieBinding)bind(component, view, 2131492949);
+    return (FragmentTabBar1RecommendMovieBinding)bind(component, view, R.layout.fragment_tab_bar_1_recommend_movie);
   }
 
   @Nullable

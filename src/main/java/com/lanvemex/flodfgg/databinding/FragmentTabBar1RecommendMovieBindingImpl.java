@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanvemex.flodfgg.BR;
+import com.lanvemex.flodfgg.R;
+
 /**
  * Binds adapter to recyclerView, and adapter2 plus linearLayoutManager to recyclerView1. The grid
  * layout manager and the view model are kept only for the getters.
@@ -20,9 +23,9 @@ public class FragmentTabBar1RecommendMovieBindingImpl extends FragmentTabBar1Rec
     // Three views found by id take slots 3 to 5 of six. Slot 0 is the root, and slots 1 and 2 are
     // the two RecyclerViews, found through their layout tags.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131296959, 3);
-    sViewsWithIds.put(2131296276, 4);
-    sViewsWithIds.put(2131296958, 5);
+    sViewsWithIds.put(R.id.recommendation1, 3);
+    sViewsWithIds.put(R.id.InformationFlow, 4);
+    sViewsWithIds.put(R.id.recommendation, 5);
   }
   @NonNull
   private final androidx.core.widget.NestedScrollView mboundView0;
@@ -74,19 +77,19 @@ public class FragmentTabBar1RecommendMovieBindingImpl extends FragmentTabBar1Rec
     boolean variableSet = true;
     // Ids must match the ones the setters pass to notifyPropertyChanged. Any other id returns
     // false.
-    if (1 == variableId) {
+    if (BR.GridLayoutManager == variableId) {
       setGridLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.adapter == variableId) {
       setAdapter((com.lanvemex.flodfgg.adapter.MovieAdapter) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.LinearLayoutManager == variableId) {
       setLinearLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.lanvemex.flodfgg.ui.tab_bar.fragment.TabFragmentViewModel) variable);
     }
-    else if (6 == variableId) {
+    else if (BR.adapter2 == variableId) {
       setAdapter2((com.lanvemex.flodfgg.adapter.MovieAdapter) variable);
     }
     else {

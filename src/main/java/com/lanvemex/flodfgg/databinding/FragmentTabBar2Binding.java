@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.adapter.LocalVideoAdapter;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabFragmentViewModel;
 import com.google.android.material.tabs.TabLayout;
@@ -70,14 +71,14 @@ public abstract class FragmentTabBar2Binding extends ViewDataBinding {
   public static FragmentTabBar2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Layout id 2131492950 must be the same in every inflate and bind path here.
-    return ViewDataBinding.<FragmentTabBar2Binding>inflateInternal(inflater, 2131492950, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTabBar2Binding>inflateInternal(inflater, R.layout.fragment_tab_bar_2, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentTabBar2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentTabBar2Binding>inflateInternal(inflater, 2131492950, null, false, component);
+    return ViewDataBinding.<FragmentTabBar2Binding>inflateInternal(inflater, R.layout.fragment_tab_bar_2, null, false, component);
   }
 
   public static FragmentTabBar2Binding bind(@NonNull View view) {
@@ -87,7 +88,7 @@ public abstract class FragmentTabBar2Binding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTabBar2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTabBar2Binding)bind(component, view, 2131492950);
+    return (FragmentTabBar2Binding)bind(component, view, R.layout.fragment_tab_bar_2);
   }
 
   @Nullable

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanvemex.flodfgg.BR;
+
 /**
  * No expressions: the adapter, grid layout manager and view model are only stored for the getters.
  */
@@ -63,15 +65,14 @@ public class FragmentTabBar2BindingImpl extends FragmentTabBar2Binding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable ids: 4 is the adapter, 1 the grid layout manager and 9 the view model. Any
-    // other id returns false.
-    if (4 == variableId) {
+    // Any other variable id returns false.
+    if (BR.adapter == variableId) {
       setAdapter((com.lanvemex.flodfgg.adapter.LocalVideoAdapter) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.GridLayoutManager == variableId) {
       setGridLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.lanvemex.flodfgg.ui.tab_bar.fragment.TabFragmentViewModel) variable);
     }
     else {

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
+import com.lanvemex.flodfgg.BR;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.bean.MovieDataEntity;
@@ -34,12 +36,12 @@ public class MovieInfo2Fragment extends BaseFragment<FragmentMovieInfo2Binding, 
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492944;
+        return R.layout.fragment_movie_info2;
     }
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
 
@@ -50,7 +52,7 @@ public class MovieInfo2Fragment extends BaseFragment<FragmentMovieInfo2Binding, 
         ImmersionBar bar = ImmersionBar.with(requireActivity());
         bar.fitsSystemWindows(false);
         bar.statusBarDarkFont(true, 0.2f);
-        bar.statusBarColor(2131099723);
+        bar.statusBarColor(R.color.colorWhite);
         bar.init();
 
         if (getArguments() != null) {
@@ -99,7 +101,7 @@ public class MovieInfo2Fragment extends BaseFragment<FragmentMovieInfo2Binding, 
         ImmersionBar bar = ImmersionBar.with(requireActivity());
         bar.fitsSystemWindows(false);
         bar.statusBarDarkFont(false, 0.2f);
-        bar.statusBarColor(2131099723);
+        bar.statusBarColor(R.color.colorWhite);
         bar.init();
     }
 

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.lanvemex.flodfgg.BR;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.bean.MovieDataEntity;
@@ -25,12 +27,12 @@ public class MovieInfoFragment extends BaseFragment<FragmentMovieInfoBinding, Ba
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492943;
+        return R.layout.fragment_movie_info;
     }
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
 
@@ -41,7 +43,7 @@ public class MovieInfoFragment extends BaseFragment<FragmentMovieInfoBinding, Ba
         ImmersionBar bar = ImmersionBar.with(requireActivity());
         bar.fitsSystemWindows(false);
         bar.statusBarDarkFont(true, 0.2f);
-        bar.statusBarColor(2131099723);
+        bar.statusBarColor(R.color.colorWhite);
         bar.init();
 
         if (getArguments() != null) {
@@ -89,7 +91,7 @@ public class MovieInfoFragment extends BaseFragment<FragmentMovieInfoBinding, Ba
         ImmersionBar bar = ImmersionBar.with(requireActivity());
         bar.fitsSystemWindows(false);
         bar.statusBarDarkFont(false, 0.2f);
-        bar.statusBarColor(2131099723);
+        bar.statusBarColor(R.color.colorWhite);
         bar.init();
     }
 

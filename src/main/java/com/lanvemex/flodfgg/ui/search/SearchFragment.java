@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvemex.flodfgg.BR;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.adapter.MovieAdapter;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.databinding.FragmentSearchBinding;
@@ -31,12 +33,12 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492945;
+        return R.layout.fragment_search;
     }
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override
@@ -44,7 +46,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         ImmersionBar immersionBar = ImmersionBar.with(requireActivity());
         immersionBar.fitsSystemWindows(false);
         immersionBar.statusBarDarkFont(true, 0.2F);
-        immersionBar.statusBarColor(2131099723);
+        immersionBar.statusBarColor(R.color.colorWhite);
         immersionBar.init();
         Bundle bundle = getArguments();
         // Without arguments, title stays null, and null then goes to both the toolbar text and the
@@ -57,7 +59,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         super.initData();
         // The adapter starts empty. The result list arrives through the observer registered in
         // initViewObservable.
-        movieAdapter = new MovieAdapter(2131492972, new ArrayList<>());
+        movieAdapter = new MovieAdapter(R.layout.item_single_movie, new ArrayList<>());
         binding.setAdapter(movieAdapter);
         binding.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         movieAdapter.setOnItemClickListener(new SearchItemClickListener(this));
@@ -101,7 +103,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         ImmersionBar immersionBar = ImmersionBar.with(requireActivity());
         immersionBar.fitsSystemWindows(false);
         immersionBar.statusBarDarkFont(false, 0.2F);
-        immersionBar.statusBarColor(2131099723);
+        immersionBar.statusBarColor(R.color.colorWhite);
         immersionBar.init();
     }
 

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import cn.jzvd.Jzvd;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.lanvemex.flodfgg.BR;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseActivity;
 import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.databinding.ActivityTabBar1Binding;
@@ -17,12 +19,12 @@ public class TabBarActivity extends BaseActivity<ActivityTabBar1Binding, BaseVie
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return 2131492902;
+        return R.layout.activity_tab_bar1;
     }
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
 

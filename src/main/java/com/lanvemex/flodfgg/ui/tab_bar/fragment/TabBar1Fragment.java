@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
+import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.adapter.BannerWithAdAdapter;
 import com.lanvemex.flodfgg.adapter.BaseFragmentPagerAdapter;
@@ -46,12 +47,12 @@ public class TabBar1Fragment extends BaseFragment<FragmentTabBar1Binding, TabFra
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492947;
+        return R.layout.fragment_tab_bar_1;
     }
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override
@@ -72,16 +73,16 @@ public class TabBar1Fragment extends BaseFragment<FragmentTabBar1Binding, TabFra
         bannerView.g.a().m.c = 3;
         int indicatorPx = e.r.a.g.a.a(4.0F);
         bannerView.g.a().m.g = indicatorPx;
-        int color = ContextCompat.getColor(AppUtils.getAppContext(), 2131099789);
+        int color = ContextCompat.getColor(AppUtils.getAppContext(), R.color.gray);
         int whiteColor = ContextCompat.getColor(AppUtils.getAppContext(), R.color.white);
         e.r.b.b.a indicatorOptions = bannerView.g.a().m;
         indicatorOptions.e_4 = color;
         indicatorOptions.f = whiteColor;
         // The page offset and both side offsets read the same dimension, so changing it moves all
         // three.
-        int pageOffset = getResources().getDimensionPixelOffset(2131165338);
+        int pageOffset = getResources().getDimensionPixelOffset(R.dimen.banner_page_margin);
         bannerView.g.a.e_4 = pageOffset;
-        int sideOffset = getResources().getDimensionPixelOffset(2131165338);
+        int sideOffset = getResources().getDimensionPixelOffset(R.dimen.banner_page_margin);
         bannerView.g.a().f = sideOffset;
         bannerView.g.a().g = sideOffset;
         bannerView.g.a().d = 4;

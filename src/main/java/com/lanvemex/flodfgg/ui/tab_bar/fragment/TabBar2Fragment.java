@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.lanvemex.flodfgg.BR;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.adapter.BaseFragmentPagerAdapter;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.databinding.FragmentTabBar2Binding;
@@ -26,12 +28,12 @@ public class TabBar2Fragment extends BaseFragment<FragmentTabBar2Binding, TabFra
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492950;
+        return R.layout.fragment_tab_bar_2;
     }
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

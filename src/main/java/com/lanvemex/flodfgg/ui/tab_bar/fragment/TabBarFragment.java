@@ -16,6 +16,7 @@ import util.AppUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.databinding.FragmentTabBarBinding;
 import com.lanvemex.flodfgg.R;
@@ -53,7 +54,7 @@ public class TabBarFragment extends BaseFragment<FragmentTabBarBinding, TabFragm
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override
@@ -90,11 +91,11 @@ public class TabBarFragment extends BaseFragment<FragmentTabBarBinding, TabFragm
         showTab(DEFAULT_TAB);
         PageNavigationView pagerBottomTab = binding.pagerBottomTab;
         ArrayList<BaseTabItem> tabItems = new ArrayList<>();
-        tabItems.add(createTabItem(2131558479, 2131558484, "首页", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
-        tabItems.add(createTabItem(2131558480, 2131558485, "分享", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
-        tabItems.add(createTabItem(2131558481, 2131558486, "投屏", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
-        tabItems.add(createTabItem(2131558483, 2131558488, "剪辑", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
-        tabItems.add(createTabItem(2131558482, 2131558487, "我的", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
+        tabItems.add(createTabItem(R.mipmap.tab_normal_1, R.mipmap.tab_selected_1, "首页", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
+        tabItems.add(createTabItem(R.mipmap.tab_normal_2, R.mipmap.tab_selected_2, "分享", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
+        tabItems.add(createTabItem(R.mipmap.tab_normal_3, R.mipmap.tab_selected_3, "投屏", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
+        tabItems.add(createTabItem(R.mipmap.tab_normal_5, R.mipmap.tab_selected_5, "剪辑", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
+        tabItems.add(createTabItem(R.mipmap.tab_normal_4, R.mipmap.tab_selected_4, "我的", getResources().getColor(R.color.gray), getResources().getColor(R.color.main)));
         if (tabItems.size() == 0) {
             throw new RuntimeException("must add a navigation item");
         }

@@ -20,6 +20,8 @@ import app.tabbar.listener.VideoPreviewLayoutProvider;
 import app.ui.tab.movie.LocalVideoItemClickListener;
 import app.ui.tab.movie.LocalVideoObserver;
 
+import com.lanvemex.flodfgg.BR;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.adapter.LocalVideoAdapter;
 import com.lanvemex.flodfgg.adapter.Movie1Adapter;
 import com.lanvemex.flodfgg.base.BaseFragment;
@@ -55,21 +57,21 @@ public class LocalVideoFragment extends BaseFragment<FragmentTabBar1LocalVideoBi
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Layout id handed to the base class. It has to be the layout behind
         // FragmentTabBar1LocalVideoBinding, because the class parameter fixes the binding type.
-        return 2131492948;
+        return R.layout.fragment_tab_bar_1_local_video;
     }
 
     @Override
     public int initVariableId() {
         // Same variable id as the sibling fragments. The layout's view model variable must use
         // this id.
-        return 9;
+        return BR.viewModel;
     }
 
     @Override
     public void initData() {
         super.initData();
         // 布局视频列表
-        adapter = new Movie1Adapter(2131492973, new ArrayList<>());
+        adapter = new Movie1Adapter(R.layout.item_single_movie_recommended1, new ArrayList<>());
         adapter.setOnItemClickListener(new LocalVideoItemClickListener(this));
 
         // 使用标准Adapter
@@ -135,7 +137,7 @@ public class LocalVideoFragment extends BaseFragment<FragmentTabBar1LocalVideoBi
                         // position throws.
                         bundle.putSerializable("MovieInfo", (Serializable) adapter.b_4.get(eventBean.getPos()));
                         NavHostFragment.findNavController(LocalVideoFragment.this)
-                                .navigate(2131296366, bundle, viewModel.getOptions());
+                                .navigate(R.id.action_tabBarFragment_to_movieInfoFragment, bundle, viewModel.getOptions());
                         break;
 
                     default:

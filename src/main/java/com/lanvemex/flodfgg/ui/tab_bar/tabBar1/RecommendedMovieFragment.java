@@ -18,6 +18,7 @@ import app.ui.tab.movie.RecommendedMovieObserver;
 
 import util.AppUtils;
 
+import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.adapter.MovieAdapter;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.bean.EventBean;
@@ -39,27 +40,27 @@ public class RecommendedMovieFragment extends BaseFragment<FragmentTabBar1Recomm
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492949;
+        return R.layout.fragment_tab_bar_1_recommend_movie;
     }
 
     @Override
     public int initVariableId() {
         // viewModel中的变量id
-        return 9;
+        return BR.viewModel;
     }
 
     @Override
     public void initData() {
         super.initData();
         // 布局视频列表
-        adapter = new MovieAdapter(2131492974, new ArrayList<>());
+        adapter = new MovieAdapter(R.layout.item_single_movie_recommended2, new ArrayList<>());
 
 
         // 设置item间距
         binding.recyclerView1.addItemDecoration(new CommonItemDecoration(12, 12 * 3, 30, 12, 30, 200));
 
         // 添加子控件点击响应
-        int[] viewIds = {2131296379};
+        int[] viewIds = {R.id.app_share};
         // Every id in viewIds is added to adapter.n before the child click listener is attached.
         // Extend the array to register more child views.
         for (int viewId : viewIds) {
@@ -99,7 +100,7 @@ public class RecommendedMovieFragment extends BaseFragment<FragmentTabBar1Recomm
                         // The position indexes adapter.b_4 without a bounds check.
                         bundle.putSerializable("MovieInfo", (Serializable) adapter.b_4.get(eventBean.getPos()));
                         NavHostFragment.findNavController(RecommendedMovieFragment.this)
-                                .navigate(2131296365,
+                                .navigate(R.id.action_tabBarFragment_to_movieInfo2Fragment,
                                         bundle, viewModel.getOptions());
                         break;
 

@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.ui.search.SearchFragment;
 
-import e.e.a.a.a.q.c_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.io.Serializable;
 
-public class SearchItemClickListener implements c_2 {
+public class SearchItemClickListener implements OnItemClickListener {
 
     public final SearchFragment fragment;
 
@@ -22,10 +22,10 @@ public class SearchItemClickListener implements c_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The value stored under "MovieInfo" must be Serializable.
-        bundle.putSerializable("MovieInfo", (Serializable) fragment.movieAdapter.b_4.get(position));
+        bundle.putSerializable("MovieInfo", (Serializable) fragment.movieAdapter.data.get(position));
         // The navigation options come from the fragment's view model.
         NavHostFragment.findNavController(fragment).navigate(R.id.search_to_info, bundle, fragment.viewModel.getOptions());
     }

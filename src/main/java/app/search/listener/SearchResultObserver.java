@@ -21,7 +21,7 @@ public final class SearchResultObserver implements Observer {
     public final void onChanged(Object t) {
         SearchFragment fragment = this.fragment;
         List list = (List) t;
-        fragment.movieAdapter.a(list);
+        fragment.movieAdapter.setList(list);
         // The adapter is updated before the empty view is toggled.
         if (list.isEmpty()) {
             ((FragmentSearchBinding) fragment.binding).emptyView.setVisibility(View.VISIBLE);

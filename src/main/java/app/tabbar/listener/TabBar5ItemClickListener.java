@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanvemex.flodfgg.bean.EventBean;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar5Fragment;
 
-import e.e.a.a.a.q.c_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.Objects;
 
-public final class TabBar5ItemClickListener implements c_2 {
+public final class TabBar5ItemClickListener implements OnItemClickListener {
 
     public final TabBar5Fragment fragment;
 
@@ -23,7 +23,7 @@ public final class TabBar5ItemClickListener implements c_2 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Fragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         EventBean bean = new EventBean<>();

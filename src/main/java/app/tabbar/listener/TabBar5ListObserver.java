@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LinearFullPageCheck;
+import com.chad.library.adapter.base.module.StaggeredFullPageCheck;
 import com.lanvemex.flodfgg.adapter.EditListAdapter;
 import com.lanvemex.flodfgg.bean.EditVideoEventBean;
 import com.lanvemex.flodfgg.databinding.FragmentTabBar5Binding;
@@ -37,44 +41,44 @@ public final class TabBar5ListObserver implements Observer {
         }
         // replace the adapter data and reset the load-more state
         EditListAdapter adapter = fragment.adapter;
-        List<EditVideoEventBean> data = adapter.b_4;
-        // The list is copied only when it is the same object as adapter.b_4. Clearing that list
+        List<EditVideoEventBean> data = adapter.data;
+        // The list is copied only when it is the same object as adapter.data. Clearing that list
         // first would also empty the source.
         if (list != data) {
             data.clear();
             if (!list.isEmpty()) {
-                adapter.b_4.addAll(list);
+                adapter.data.addAll(list);
             }
         } else if (!list.isEmpty()) {
             ArrayList copy = new ArrayList<>(list);
-            adapter.b_4.clear();
-            adapter.b_4.addAll(copy);
+            adapter.data.clear();
+            adapter.data.addAll(copy);
         } else {
-            adapter.b_4.clear();
+            adapter.data.clear();
         }
-        e.e.a.a.a.s.f_2 loadMore = adapter.l;
-        // This runs only when both adapter.l and its field b are present. State d is then set to
-        // Complete.
-        if (loadMore != null && loadMore.b != null) {
-            loadMore.f(true);
-            loadMore.d = e.e.a.a.a.r.b_2.Complete;
+        BaseLoadMoreModule loadMore = adapter.loadMoreModule;
+        // This runs only when both the load-more module and its listener are present. Its status is
+        // then set to Complete.
+        if (loadMore != null && loadMore.loadMoreListener != null) {
+            loadMore.setEnableLoadMore(true);
+            loadMore.loadMoreStatus = LoadMoreStatus.Complete;
         }
-        adapter.e_4 = -1;
+        adapter.lastPosition = -1;
         adapter.notifyDataSetChanged();
-        e.e.a.a.a.s.f_2 loadMoreAfter = adapter.l;
-        // The delayed check is scheduled only when g_3 is false and the RecyclerView has a linear
+        BaseLoadMoreModule loadMoreAfter = adapter.loadMoreModule;
+        // The delayed check is scheduled only when isEnableLoadMoreIfNotFullPage is false and the RecyclerView has a linear
         // or staggered layout manager. Other layout managers skip it. It waits 50 ms after
         // notifyDataSetChanged.
-        if (loadMoreAfter != null && !loadMoreAfter.g_3) {
-            loadMoreAfter.c = false;
-            RecyclerView recyclerView = loadMoreAfter.a.m;
+        if (loadMoreAfter != null && !loadMoreAfter.isEnableLoadMoreIfNotFullPage) {
+            loadMoreAfter.nextLoadEnable = false;
+            RecyclerView recyclerView = loadMoreAfter.baseQuickAdapter.recyclerView;
             if (recyclerView != null) {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager != null) {
                     if (layoutManager instanceof LinearLayoutManager) {
-                        recyclerView.postDelayed(new e.e.a.a.a.s.c_2(loadMoreAfter, layoutManager), 50L);
+                        recyclerView.postDelayed(new LinearFullPageCheck(loadMoreAfter, layoutManager), 50L);
                     } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                        recyclerView.postDelayed(new e.e.a.a.a.s.b_2(layoutManager, loadMoreAfter), 50L);
+                        recyclerView.postDelayed(new StaggeredFullPageCheck(layoutManager, loadMoreAfter), 50L);
                     }
                 }
             }

@@ -118,7 +118,7 @@ public class EditTabTest {
     @Test
     public void aSentDraftShowsInTheGridAndATapPreviewsIt() {
         LiveEventBus.get("KEY_editVideo_OBSERVE").post(new EditVideoEventBean("/sdcard/Movies/d.mp4", 2, "d.mp4", "video/mp4"));
-        waitFor(() -> !edit.adapter.b_4.isEmpty() && "d.mp4".equals(((EditVideoEventBean) edit.adapter.b_4.get(0)).getName()));
+        waitFor(() -> !edit.adapter.data.isEmpty() && "d.mp4".equals(((EditVideoEventBean) edit.adapter.data.get(0)).getName()));
         assertEquals(View.GONE, edit.binding.adapterEmptyView.getVisibility());
 
         edit.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));

@@ -136,7 +136,7 @@ public class TabsTest {
     public void aHomeRowAndABannerPageOpenTheirMovie() {
         open();
         LocalVideoFragment list = localVideos();
-        MovieDataEntity movie = (MovieDataEntity) list.adapter.b_4.get(2);
+        MovieDataEntity movie = (MovieDataEntity) list.adapter.data.get(2);
 
         tapRow(list.binding.recyclerView, 2);
 
@@ -161,8 +161,8 @@ public class TabsTest {
         home.binding.ivSearchTxt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
         SearchFragment search = (SearchFragment) TestSupport.shown(activity, HOST);
-        waitFor(() -> search.movieAdapter.b_4.size() == 3);
-        for (Object movie : search.movieAdapter.b_4) {
+        waitFor(() -> search.movieAdapter.data.size() == 3);
+        for (Object movie : search.movieAdapter.data) {
             assertTrue(((MovieDataEntity) movie).getName().startsWith("星"));
         }
         assertEquals(View.GONE, search.binding.emptyView.getVisibility());
@@ -178,7 +178,7 @@ public class TabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         SearchFragment none = (SearchFragment) TestSupport.shown(activity, HOST);
         waitFor(() -> none.binding.emptyView.getVisibility() == View.VISIBLE);
-        assertTrue(none.movieAdapter.b_4.isEmpty());
+        assertTrue(none.movieAdapter.data.isEmpty());
     }
 
     @Test
@@ -187,8 +187,8 @@ public class TabsTest {
         tapTab(1);
         waitFor(() -> !tab(1).getChildFragmentManager().getFragments().isEmpty());
         RecommendedMovieFragment share = (RecommendedMovieFragment) tab(1).getChildFragmentManager().getFragments().get(0);
-        waitFor(() -> share.adapter.b_4.size() == 12);
-        MovieDataEntity movie = (MovieDataEntity) share.adapter.b_4.get(0);
+        waitFor(() -> share.adapter.data.size() == 12);
+        MovieDataEntity movie = (MovieDataEntity) share.adapter.data.get(0);
 
         RecyclerView rows = share.binding.recyclerView1;
         tapRow(rows, 0);
@@ -215,7 +215,7 @@ public class TabsTest {
         picked.setPath("/sdcard/Movies/a.mp4");
         picked.setFileName("a.mp4");
         new app.tabbar.listener.LocalMediaResultCallback(home.viewModel).onResult(new java.util.ArrayList<>(List.of(picked)));
-        waitFor(() -> home.localVideoAdapter.b_4.size() == 1);
+        waitFor(() -> home.localVideoAdapter.data.size() == 1);
         assertEquals(View.GONE, home.binding.emptyView.getVisibility());
 
         tapRow(home.binding.recyclerViewLocal, 0);

@@ -78,7 +78,7 @@ final class TestSupport {
         waitFor(() -> {
             Fragment home = tab(activity, 0);
             return home != null && !home.getChildFragmentManager().getFragments().isEmpty()
-                    && ((LocalVideoFragment) home.getChildFragmentManager().getFragments().get(0)).adapter.b_4.size() == 21;
+                    && ((LocalVideoFragment) home.getChildFragmentManager().getFragments().get(0)).adapter.data.size() == 21;
         });
         return activity;
     }

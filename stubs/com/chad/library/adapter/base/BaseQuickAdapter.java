@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import e.e.a.a.a.q.a;
-import e.e.a.a.a.q.c_2;
-import e.e.a.a.a.r.b_2;
-import e.e.a.a.a.s.f_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -21,69 +21,64 @@ import java.util.List;
 
 /**
  * RecyclerView adapter over a list. Each row is inflated from layoutResId and filled by convert.
- * Row taps go to the item click listener; taps on child views whose ids are in n go to the
- * item-child click listener. Positions are indexes into b_4.
+ * Row taps go to the item click listener; taps on child views whose ids are in childClickViewIds go to the
+ * item-child click listener. Positions are indexes into data.
  */
 public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
     private final int layoutResId;
     // the data list
-    public List<T> b_4;
+    public List<T> data;
     // ids of the child views whose clicks go to the item-child click listener
-    public final LinkedHashSet<Integer> n = new LinkedHashSet<>();
+    public final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
     // last position shown; setList resets it to -1
-    public int e_4 = -1;
+    public int lastPosition = -1;
     // load-more module; null unless one is attached
-    public f_2 l;
+    public BaseLoadMoreModule loadMoreModule;
     // the RecyclerView this adapter is attached to, or null
-    public RecyclerView m;
+    public RecyclerView recyclerView;
 
-    private c_2 itemClickListener;
-    private a itemChildClickListener;
+    private OnItemClickListener itemClickListener;
+    private OnItemChildClickListener itemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
-        this.b_4 = data != null ? data : new ArrayList<>();
+        this.data = data != null ? data : new ArrayList<>();
     }
 
     /** Fills one row from its item. */
     protected abstract void convert(BaseViewHolder holder, T item);
 
-    public void setOnItemClickListener(c_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         itemClickListener = listener;
     }
 
-    public void setOnItemChildClickListener(a listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         itemChildClickListener = listener;
     }
 
     /** Replaces the data with the contents of list and redraws. */
     public void setList(List<T> list) {
-        if (list != b_4) {
-            b_4.clear();
+        if (list != data) {
+            data.clear();
             if (list != null) {
-                b_4.addAll(list);
+                data.addAll(list);
             }
         }
-        if (l != null && l.b != null) {
-            l.f(true);
-            l.d = b_2.Complete;
+        if (loadMoreModule != null && loadMoreModule.loadMoreListener != null) {
+            loadMoreModule.setEnableLoadMore(true);
+            loadMoreModule.loadMoreStatus = LoadMoreStatus.Complete;
         }
-        e_4 = -1;
+        lastPosition = -1;
         notifyDataSetChanged();
-        if (l != null) {
-            l.checkDisableLoadMoreIfNotFullPage();
+        if (loadMoreModule != null) {
+            loadMoreModule.checkDisableLoadMoreIfNotFullPage();
         }
-    }
-
-    /** Same as setList. */
-    public void a(List<T> list) {
-        setList(list);
     }
 
     @Override
     public int getItemCount() {
-        return b_4.size();
+        return data.size();
     }
 
     @NonNull
@@ -97,22 +92,22 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        if (l != null) {
-            l.autoLoadMore(position);
+        if (loadMoreModule != null) {
+            loadMoreModule.autoLoadMore(position);
         }
-        convert(holder, b_4.get(position));
+        convert(holder, data.get(position));
     }
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        m = recyclerView;
+        this.recyclerView = recyclerView;
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        m = null;
+        this.recyclerView = null;
     }
 
     // Listeners are looked up at tap time, so they may be set after the rows exist. The row itself
@@ -122,11 +117,11 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
             holder.itemView.setOnClickListener(v -> {
                 int position = holder.getBindingAdapterPosition();
                 if (position != RecyclerView.NO_POSITION && itemClickListener != null) {
-                    itemClickListener.a(this, v, position);
+                    itemClickListener.onItemClick(this, v, position);
                 }
             });
         }
-        for (int id : n) {
+        for (int id : childClickViewIds) {
             View child = holder.itemView.findViewById(id);
             if (child == null) {
                 continue;
@@ -134,7 +129,7 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
             child.setOnClickListener(v -> {
                 int position = holder.getBindingAdapterPosition();
                 if (position != RecyclerView.NO_POSITION && itemChildClickListener != null) {
-                    itemChildClickListener.a(this, v, position);
+                    itemChildClickListener.onItemChildClick(this, v, position);
                 }
             });
         }

@@ -7,10 +7,10 @@ import com.lanvemex.flodfgg.bean.EventBean;
 import com.lanvemex.flodfgg.ui.tab_bar.tabBar1.LocalVideoFragment;
 
 import app.ads.sdk.AdManager;
-import e.e.a.a.a.q.c_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 // Item click on the local video list: hands the clicked position to the ad manager.
-public final class LocalVideoItemClickListener implements c_2 {
+public final class LocalVideoItemClickListener implements OnItemClickListener {
     public final LocalVideoFragment fragment;
 
     public LocalVideoItemClickListener(LocalVideoFragment fragment) {
@@ -18,7 +18,7 @@ public final class LocalVideoItemClickListener implements c_2 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int pos) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
         // Identifies this list to the ad manager; the recommended list sends its own key,
         // "RecommendedMovieFragment-movieAdapter-adapter2".
         String pagerKey="LocalVideoFragment-movieAdapter-adapter1";

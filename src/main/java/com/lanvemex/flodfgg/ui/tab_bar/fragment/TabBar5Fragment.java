@@ -134,7 +134,7 @@ public class TabBar5Fragment extends BaseFragment<FragmentTabBar5Binding, TabBar
                     ArrayList<LocalMedia> images = new ArrayList<>();
                     // getPos indexes the adapter's data, so the position must still be valid when
                     // the event arrives.
-                    LocalMedia media = LocalMedia.generateLocalMedia(getContext(), ((EditVideoEventBean) adapter.b_4.get(dataBean.getPos())).getPath());
+                    LocalMedia media = LocalMedia.generateLocalMedia(getContext(), ((EditVideoEventBean) adapter.data.get(dataBean.getPos())).getPath());
                     images.add(media);
                     //预览选中的草稿视频
                     PictureSelector.create(getContext())

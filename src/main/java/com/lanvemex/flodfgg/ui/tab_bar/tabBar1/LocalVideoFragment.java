@@ -133,9 +133,9 @@ public class LocalVideoFragment extends BaseFragment<FragmentTabBar1LocalVideoBi
                     // item点击事件
                     case "LocalVideoFragment-movieAdapter-adapter1":
                         Bundle bundle = new Bundle();
-                        // The event position indexes adapter.b_4 directly, so an out-of-range
+                        // The event position indexes adapter.data directly, so an out-of-range
                         // position throws.
-                        bundle.putSerializable("MovieInfo", (Serializable) adapter.b_4.get(eventBean.getPos()));
+                        bundle.putSerializable("MovieInfo", (Serializable) adapter.data.get(eventBean.getPos()));
                         NavHostFragment.findNavController(LocalVideoFragment.this)
                                 .navigate(R.id.action_tabBarFragment_to_movieInfoFragment, bundle, viewModel.getOptions());
                         break;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads.sdk.AdManager;
 import app.ui.tab.movie.RecommendedMovieItemClickListener;
-import app.ui.tab.movie.RecommendedMovieLoadMoreListener;
+import app.ui.tab.movie.RecommendedMovieShareClickListener;
 import app.ui.tab.movie.RecommendedMovieObserver;
 
 import util.AppUtils;
@@ -64,11 +64,11 @@ public class RecommendedMovieFragment extends BaseFragment<FragmentTabBar1Recomm
         // Every id in viewIds is added to adapter.n before the child click listener is attached.
         // Extend the array to register more child views.
         for (int viewId : viewIds) {
-            adapter.n.add(viewId);
+            adapter.childClickViewIds.add(viewId);
         }
 
         // 监听子控件点击事件
-        adapter.setOnItemChildClickListener(new RecommendedMovieLoadMoreListener(this));
+        adapter.setOnItemChildClickListener(new RecommendedMovieShareClickListener(this));
 
         // 监听点击事件
         adapter.setOnItemClickListener(new RecommendedMovieItemClickListener(this));
@@ -97,8 +97,8 @@ public class RecommendedMovieFragment extends BaseFragment<FragmentTabBar1Recomm
                     // item点击事件
                     case "RecommendedMovieFragment-movieAdapter-adapter2":
                         Bundle bundle = new Bundle();
-                        // The position indexes adapter.b_4 without a bounds check.
-                        bundle.putSerializable("MovieInfo", (Serializable) adapter.b_4.get(eventBean.getPos()));
+                        // The position indexes adapter.data without a bounds check.
+                        bundle.putSerializable("MovieInfo", (Serializable) adapter.data.get(eventBean.getPos()));
                         NavHostFragment.findNavController(RecommendedMovieFragment.this)
                                 .navigate(R.id.action_tabBarFragment_to_movieInfo2Fragment,
                                         bundle, viewModel.getOptions());

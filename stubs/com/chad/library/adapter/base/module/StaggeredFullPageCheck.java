@@ -1,23 +1,23 @@
 // Stand-in for BRVAH 3.x's full-page check (staggered grids), written for this project.
-package e.e.a.a.a.s;
+package com.chad.library.adapter.base.module;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /** Allows the next load again once a staggered grid no longer fits completely on screen. */
-public class b_2 implements Runnable {
+public class StaggeredFullPageCheck implements Runnable {
 
     private final StaggeredGridLayoutManager layoutManager;
-    private final f_2 module;
+    private final BaseLoadMoreModule module;
 
-    public b_2(RecyclerView.LayoutManager layoutManager, f_2 module) {
+    public StaggeredFullPageCheck(RecyclerView.LayoutManager layoutManager, BaseLoadMoreModule module) {
         this.layoutManager = (StaggeredGridLayoutManager) layoutManager;
         this.module = module;
     }
 
     @Override
     public void run() {
-        int count = module.a.getItemCount();
+        int count = module.baseQuickAdapter.getItemCount();
         if (count == 0) {
             return;
         }
@@ -28,7 +28,7 @@ public class b_2 implements Runnable {
             last = Math.max(last, position);
         }
         if (last + 1 != count) {
-            module.c = true;
+            module.nextLoadEnable = true;
         }
     }
 }

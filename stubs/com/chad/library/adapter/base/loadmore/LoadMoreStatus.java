@@ -1,8 +1,8 @@
 // Stand-in for BRVAH 3.x's load-more status, written for this project.
-package e.e.a.a.a.r;
+package com.chad.library.adapter.base.loadmore;
 
 /** Load-more state: Complete lets the next load start; Loading waits for the current one. */
-public enum b_2 {
+public enum LoadMoreStatus {
     Complete,
     Loading
 }

@@ -1,23 +1,23 @@
 // Stand-in for BRVAH 3.x's full-page check (linear lists), written for this project.
-package e.e.a.a.a.s;
+package com.chad.library.adapter.base.module;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Allows the next load again once a linear list no longer fits completely on screen. */
-public class c_2 implements Runnable {
+public class LinearFullPageCheck implements Runnable {
 
-    private final f_2 module;
+    private final BaseLoadMoreModule module;
     private final LinearLayoutManager layoutManager;
 
-    public c_2(f_2 module, RecyclerView.LayoutManager layoutManager) {
+    public LinearFullPageCheck(BaseLoadMoreModule module, RecyclerView.LayoutManager layoutManager) {
         this.module = module;
         this.layoutManager = (LinearLayoutManager) layoutManager;
     }
 
     @Override
     public void run() {
-        int count = module.a.getItemCount();
+        int count = module.baseQuickAdapter.getItemCount();
         if (count == 0) {
             return;
         }
@@ -25,7 +25,7 @@ public class c_2 implements Runnable {
         int last = layoutManager.findLastCompletelyVisibleItemPosition();
         // full page: some row is off screen
         if (first != 0 || last + 1 != count) {
-            module.c = true;
+            module.nextLoadEnable = true;
         }
     }
 }

@@ -25,12 +25,18 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zhpan.bannerview.manager.BannerManager;
+import com.zhpan.bannerview.manager.BannerOptions;
+import com.zhpan.bannerview.utils.BannerUtils;
+import com.zhpan.indicator.option.IndicatorOptions;
+
 import java.util.List;
 
 /**
- * Looping banner: a ViewPager2 over the adapter i with a dot indicator on top. Set i and the
- * options in g, then call a() to build it and d(list) to give it pages. While started (g()) it
- * moves to the next page every few seconds; h() stops it. As a lifecycle observer it stops on
+ * Looping banner: a ViewPager2 over the adapter bannerPagerAdapter with a dot indicator on top. Set
+ * bannerPagerAdapter and the options in bannerManager, then call create() to build it and
+ * refreshData(list) to give it pages. While started (startLoop()) it moves to the next page every
+ * few seconds; stopLoop() stops it. As a lifecycle observer it stops on
  * pause and destroy and starts again on resume. Touching the banner holds the loop.
  */
 public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObserver {
@@ -39,23 +45,23 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
     private static final long LOOP_INTERVAL_MS = 3000L;
 
     /** Page-click listener; position indexes the banner's data. */
-    public interface b_2 {
+    public interface OnPageClickListener {
         void onPageClick(View clickedView, int position);
     }
 
     // lifecycle the banner follows; the loop starts on attach only when it is resumed
-    public Lifecycle m;
+    public Lifecycle lifecycle;
     // the pages
-    public BaseBannerAdapter<T> i;
+    public BaseBannerAdapter<T> bannerPagerAdapter;
     // options
-    public final e.r.a.f.a g = new e.r.a.f.a();
+    public final BannerManager bannerManager = new BannerManager();
 
     private final ViewPager2 pager;
     private final IndicatorView indicator;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable loopTask = this::onLoopTick;
     private boolean created;
-    // g() was called and h() not since
+    // startLoop() was called and stopLoop() not since
     private boolean looping;
     private ValueAnimator pageAnimator;
 
@@ -74,59 +80,59 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
         indicator = new IndicatorView(context);
         LayoutParams indicatorParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        indicatorParams.bottomMargin = e.r.a.g.a.a(10f);
+        indicatorParams.bottomMargin = BannerUtils.dp2px(10f);
         addView(indicator, indicatorParams);
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                if (i != null && i.realCount() > 0) {
-                    indicator.setPosition(i.realPosition(position), positionOffset);
+                if (bannerPagerAdapter != null && bannerPagerAdapter.realCount() > 0) {
+                    indicator.setPosition(bannerPagerAdapter.realPosition(position), positionOffset);
                 }
             }
 
             @Override
             public void onPageSelected(int position) {
-                if (i != null && i.realCount() > 0) {
-                    indicator.setPosition(i.realPosition(position), 0f);
+                if (bannerPagerAdapter != null && bannerPagerAdapter.realCount() > 0) {
+                    indicator.setPosition(bannerPagerAdapter.realPosition(position), 0f);
                 }
             }
         });
     }
 
-    /** Builds the banner from the adapter i and the options in g. */
-    public void a() {
-        if (i == null) {
-            throw new IllegalStateException("BannerViewPager: set the adapter (i) before a()");
+    /** Builds the banner from the adapter bannerPagerAdapter and the options in bannerManager. */
+    public void create() {
+        if (bannerPagerAdapter == null) {
+            throw new IllegalStateException("BannerViewPager: set the adapter (bannerPagerAdapter) before create()");
         }
-        e.r.a.f.b options = g.a();
+        BannerOptions options = bannerManager.getBannerOptions();
         applyOptions(options);
-        i.loop = true;
-        pager.setAdapter(i);
+        bannerPagerAdapter.loop = true;
+        pager.setAdapter(bannerPagerAdapter);
         created = true;
         showFromStart();
     }
 
     /** Replaces the pages with list and starts again from the first one. */
-    public void d(List<T> list) {
-        if (i == null) {
+    public void refreshData(List<T> list) {
+        if (bannerPagerAdapter == null) {
             return;
         }
-        i.setData(list);
+        bannerPagerAdapter.setData(list);
         if (!created) {
             return;
         }
-        i.notifyDataSetChanged();
+        bannerPagerAdapter.notifyDataSetChanged();
         showFromStart();
     }
 
     /** Starts (or restarts) the loop. Needs more than one page. */
-    public void g() {
+    public void startLoop() {
         looping = true;
         scheduleNext();
     }
 
     /** Stops the loop. */
-    public void h() {
+    public void stopLoop() {
         looping = false;
         handler.removeCallbacks(loopTask);
         cancelPageAnimation();
@@ -136,12 +142,12 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_RESUME) {
             if (created) {
-                g();
+                startLoop();
             }
         } else if (event == Lifecycle.Event.ON_PAUSE) {
-            h();
+            stopLoop();
         } else if (event == Lifecycle.Event.ON_DESTROY) {
-            h();
+            stopLoop();
             source.getLifecycle().removeObserver(this);
         }
     }
@@ -149,14 +155,14 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (created && (m == null || m.getCurrentState().isAtLeast(Lifecycle.State.RESUMED))) {
-            g();
+        if (created && (lifecycle == null || lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED))) {
+            startLoop();
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        h();
+        stopLoop();
         super.onDetachedFromWindow();
     }
 
@@ -173,36 +179,36 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
         return super.dispatchTouchEvent(ev);
     }
 
-    private void applyOptions(e.r.a.f.b options) {
+    private void applyOptions(BannerOptions options) {
         View child = pager.getChildAt(0);
         if (child instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) child;
             // the side pages show through the padding
-            recyclerView.setPadding(options.f + options.e_4, 0, options.g + options.e_4, 0);
+            recyclerView.setPadding(options.leftRevealWidth + options.pageMargin, 0, options.rightRevealWidth + options.pageMargin, 0);
             recyclerView.setClipToPadding(false);
         }
-        if (options.f > 0 || options.g > 0) {
+        if (options.leftRevealWidth > 0 || options.rightRevealWidth > 0) {
             pager.setOffscreenPageLimit(1);
         }
         CompositePageTransformer transformer = new CompositePageTransformer();
-        if (options.e_4 > 0) {
-            transformer.addTransformer(new MarginPageTransformer(options.e_4));
+        if (options.pageMargin > 0) {
+            transformer.addTransformer(new MarginPageTransformer(options.pageMargin));
         }
-        if (options.d != 0 && options.i < 1.0f) {
-            float minScale = options.i;
+        if (options.pageStyle != 0 && options.pageScale < 1.0f) {
+            float minScale = options.pageScale;
             transformer.addTransformer((page, position) -> {
                 float distance = Math.min(1f, Math.abs(position));
                 page.setScaleY(minScale + (1f - minScale) * (1f - distance));
             });
         }
         pager.setPageTransformer(transformer);
-        indicator.options = options.m;
-        indicator.setVisibility(options.h);
+        indicator.options = options.indicatorOptions;
+        indicator.setVisibility(options.indicatorVisibility);
     }
 
     // Jumps to the first page (in the middle of the looped run) and restarts the loop.
     private void showFromStart() {
-        int size = i.realCount();
+        int size = bannerPagerAdapter.realCount();
         indicator.setCount(size);
         if (size > 1) {
             int middle = BaseBannerAdapter.LOOP_COUNT / 2;
@@ -212,20 +218,20 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
         }
         indicator.setPosition(0, 0f);
         if (looping || (isAttachedToWindow()
-                && (m == null || m.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)))) {
-            g();
+                && (lifecycle == null || lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)))) {
+            startLoop();
         }
     }
 
     private void scheduleNext() {
         handler.removeCallbacks(loopTask);
-        if (looping && created && i != null && i.realCount() > 1) {
+        if (looping && created && bannerPagerAdapter != null && bannerPagerAdapter.realCount() > 1) {
             handler.postDelayed(loopTask, LOOP_INTERVAL_MS);
         }
     }
 
     private void onLoopTick() {
-        if (!looping || i == null || i.realCount() < 2) {
+        if (!looping || bannerPagerAdapter == null || bannerPagerAdapter.realCount() < 2) {
             return;
         }
         // an off-screen banner keeps its page
@@ -235,10 +241,10 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
         scheduleNext();
     }
 
-    // Moves one page on, taking options.k ms (a fake drag over one page width).
+    // Moves one page on, taking options.scrollDuration ms (a fake drag over one page width).
     private void moveToNextPage() {
         int next = pager.getCurrentItem() + 1;
-        int duration = g.a().k;
+        int duration = bannerManager.getBannerOptions().scrollDuration;
         View child = pager.getChildAt(0);
         int pageWidth = child.getWidth() - child.getPaddingLeft() - child.getPaddingRight();
         if (duration <= 0 || pageWidth <= 0 || pager.isFakeDragging() || !pager.beginFakeDrag()) {
@@ -282,8 +288,8 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
     private static final class IndicatorView extends View {
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final RectF rect = new RectF();
-        private final int size = e.r.a.g.a.a(7f);
-        e.r.b.b.a options = new e.r.b.b.a();
+        private final int size = BannerUtils.dp2px(7f);
+        IndicatorOptions options = new IndicatorOptions();
         private int count;
         private int position;
         private float offset;
@@ -305,13 +311,13 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
         }
 
         private int markWidth() {
-            return options.b == 0 ? size : size * 2;
+            return options.indicatorStyle == 0 ? size : size * 2;
         }
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             // a single page shows no indicator
-            int width = count > 1 ? count * markWidth() + (count - 1) * options.g : 0;
+            int width = count > 1 ? count * markWidth() + (count - 1) * options.sliderGap : 0;
             int height = count > 1 ? size : 0;
             setMeasuredDimension(width, height);
         }
@@ -321,17 +327,17 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
             if (count < 2) {
                 return;
             }
-            int step = markWidth() + options.g;
-            paint.setColor(options.e_4);
+            int step = markWidth() + options.sliderGap;
+            paint.setColor(options.normalSliderColor);
             for (int index = 0; index < count; index++) {
                 drawMark(canvas, index * step);
             }
             float left = position * step;
-            if (options.c != 0 && offset > 0f) {
+            if (options.slideMode != 0 && offset > 0f) {
                 // follow the scroll; wrap from the last mark to the first
                 left = position == count - 1 ? left * (1f - offset) : left + offset * step;
             }
-            paint.setColor(options.f);
+            paint.setColor(options.checkedSliderColor);
             drawMark(canvas, left);
         }
 

@@ -17,7 +17,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** findViewById with a cache; null when the page has no such view. */
-    public View a(int id) {
+    public View findViewById(int id) {
         View view = views.get(id);
         if (view == null) {
             view = itemView.findViewById(id);
@@ -29,7 +29,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** setText on the TextView with this id. */
-    public void b(int id, String text) {
-        ((TextView) a(id)).setText(text);
+    public void setText(int id, String text) {
+        ((TextView) findViewById(id)).setText(text);
     }
 }

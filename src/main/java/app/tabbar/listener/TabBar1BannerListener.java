@@ -14,7 +14,7 @@ import com.zhpan.bannerview.BannerViewPager;
  * A tap on a movie page of the banner opens that movie's info, as a tap on a row does; the ad
  * page opens nothing.
  */
-public final class TabBar1BannerListener implements BannerViewPager.b_2 {
+public final class TabBar1BannerListener implements BannerViewPager.OnPageClickListener {
 
     public final TabBar1Fragment fragment;
 

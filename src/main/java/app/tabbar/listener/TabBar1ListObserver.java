@@ -35,6 +35,6 @@ public final class TabBar1ListObserver implements Observer {
         List data = fragment.movieDataList;
         // post defers the update until the banner's view is ready. It passes the fragment's live
         // list, not a copy.
-        banner.post(() -> banner.d(data));
+        banner.post(() -> banner.refreshData(data));
     }
 }

@@ -27,7 +27,7 @@ public class BannerWithAdAdapter extends BaseBannerAdapter<MovieDataEntity> {
     }
 
     @Override
-    public int c(int viewType) {
+    public int getLayoutId(int viewType) {
         // Type 1 gets the ad layout and every other type gets the image layout. This must agree
         // with the type check in bindEntity.
         return viewType == 1 ? R.layout.item_banner_with_ad
@@ -35,13 +35,13 @@ public class BannerWithAdAdapter extends BaseBannerAdapter<MovieDataEntity> {
     }
 
     @Override
-    public void a(BaseViewHolder holder, MovieDataEntity data, int position, int pageSize) {
+    public void bindData(BaseViewHolder holder, MovieDataEntity data, int position, int pageSize) {
         bindEntity(holder,data);
     }
 
     @Override
-    public int e(int position) {
-        return a_4.get(position).getType(); // Get the view type from the data model
+    public int getViewType(int position) {
+        return mList.get(position).getType(); // Get the view type from the data model
     }
 
     /**
@@ -55,11 +55,11 @@ public class BannerWithAdAdapter extends BaseBannerAdapter<MovieDataEntity> {
                 // The shared AdManager is pointed at this adapter's activity before each load,
                 // replacing any activity it held.
                 adManager.activity = activity;
-                adManager.loadBanner((ViewGroup) holder.a(R.id.banner_container));
+                adManager.loadBanner((ViewGroup) holder.findViewById(R.id.banner_container));
             }else{
-                AppUtils.loadImage((ImageView) holder.a(R.id.banner_image),entity.getImg(), R.drawable.img_normal,10);
-                holder.b(R.id.banner_title,entity.getName());
-                holder.b(R.id.info,entity.getStory());
+                AppUtils.loadImage((ImageView) holder.findViewById(R.id.banner_image),entity.getImg(), R.drawable.img_normal,10);
+                holder.setText(R.id.banner_title,entity.getName());
+                holder.setText(R.id.info,entity.getStory());
             }
         }
     }

@@ -25,11 +25,13 @@ import com.lanvemex.flodfgg.databinding.FragmentTabBar1Binding;
 import com.lanvemex.flodfgg.ui.tab_bar.tabBar1.LocalVideoFragment;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.PageClickListener;
+import com.zhpan.bannerview.utils.BannerUtils;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 import app.tabbar.listener.TabBar1BannerListener;
 import app.tabbar.listener.TabBar1EditorActionListener;
 import app.tabbar.listener.TabBar1ListObserver;
-import e.r.a.a;
 import util.AppUtils;
 
 import java.util.ArrayList;
@@ -63,33 +65,33 @@ public class TabBar1Fragment extends BaseFragment<FragmentTabBar1Binding, TabFra
         // bind the banner to this fragment's lifecycle
         Lifecycle lifecycle = getLifecycle();
         lifecycle.addObserver(bannerView);
-        bannerView.m = lifecycle;
-        BaseBannerAdapter bannerAdapter = bannerView.i = new BannerWithAdAdapter(getActivity());
+        bannerView.lifecycle = lifecycle;
+        BaseBannerAdapter bannerAdapter = bannerView.bannerPagerAdapter = new BannerWithAdAdapter(getActivity());
         TabBar1BannerListener bannerListener = new TabBar1BannerListener(this);
-        bannerAdapter.c = new a(bannerView, bannerListener, false);
+        bannerAdapter.pageClickListener = new PageClickListener(bannerView, bannerListener, false);
         // banner options
-        bannerView.g.a().d = 4;
-        bannerView.g.a().m.b = 0;
-        bannerView.g.a().m.c = 3;
-        int indicatorPx = e.r.a.g.a.a(4.0F);
-        bannerView.g.a().m.g = indicatorPx;
+        bannerView.bannerManager.getBannerOptions().pageStyle = 4;
+        bannerView.bannerManager.getBannerOptions().indicatorOptions.indicatorStyle = 0;
+        bannerView.bannerManager.getBannerOptions().indicatorOptions.slideMode = 3;
+        int indicatorPx = BannerUtils.dp2px(4.0F);
+        bannerView.bannerManager.getBannerOptions().indicatorOptions.sliderGap = indicatorPx;
         int color = ContextCompat.getColor(AppUtils.getAppContext(), R.color.gray);
         int whiteColor = ContextCompat.getColor(AppUtils.getAppContext(), R.color.white);
-        e.r.b.b.a indicatorOptions = bannerView.g.a().m;
-        indicatorOptions.e_4 = color;
-        indicatorOptions.f = whiteColor;
+        IndicatorOptions indicatorOptions = bannerView.bannerManager.getBannerOptions().indicatorOptions;
+        indicatorOptions.normalSliderColor = color;
+        indicatorOptions.checkedSliderColor = whiteColor;
         // The page offset and both side offsets read the same dimension, so changing it moves all
         // three.
         int pageOffset = getResources().getDimensionPixelOffset(R.dimen.banner_page_margin);
-        bannerView.g.a.e_4 = pageOffset;
+        bannerView.bannerManager.bannerOptions.pageMargin = pageOffset;
         int sideOffset = getResources().getDimensionPixelOffset(R.dimen.banner_page_margin);
-        bannerView.g.a().f = sideOffset;
-        bannerView.g.a().g = sideOffset;
-        bannerView.g.a().d = 4;
-        bannerView.g.a().k = 800;
-        bannerView.g.a().h = 0;
-        bannerView.g.a().i = 1.0F;
-        bannerViewPager.a();
+        bannerView.bannerManager.getBannerOptions().leftRevealWidth = sideOffset;
+        bannerView.bannerManager.getBannerOptions().rightRevealWidth = sideOffset;
+        bannerView.bannerManager.getBannerOptions().pageStyle = 4;
+        bannerView.bannerManager.getBannerOptions().scrollDuration = 800;
+        bannerView.bannerManager.getBannerOptions().indicatorVisibility = View.VISIBLE;
+        bannerView.bannerManager.getBannerOptions().pageScale = 1.0F;
+        bannerViewPager.create();
 
         fragmentList = new ArrayList<>();
         // The pager holds a single page.
@@ -154,7 +156,7 @@ public class TabBar1Fragment extends BaseFragment<FragmentTabBar1Binding, TabFra
         super.onDestroy();
         // Null when initData never ran, so the check prevents a crash on early destruction.
         if (bannerViewPager != null) {
-            bannerViewPager.h();
+            bannerViewPager.stopLoop();
         }
     }
 
@@ -166,18 +168,18 @@ public class TabBar1Fragment extends BaseFragment<FragmentTabBar1Binding, TabFra
 
     /**
      * Hide and show transactions do not call onPause or onResume. The banner is therefore also
-     * handled here: h() on hide, as in onPause, and g() on show.
+     * handled here: stopLoop() on hide, as in onPause, and startLoop() on show.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         if (hidden)  {
             if (bannerViewPager != null) {
-                bannerViewPager.h();
+                bannerViewPager.stopLoop();
             }
             binding.topView.setFitsSystemWindows(false);
         } else {
             if (bannerViewPager != null) {
-                bannerViewPager.g();
+                bannerViewPager.startLoop();
             }
             binding.topView.setFitsSystemWindows(true);
         }
@@ -190,7 +192,7 @@ public class TabBar1Fragment extends BaseFragment<FragmentTabBar1Binding, TabFra
     @Override
     public void onPause() {
         if (bannerViewPager != null) {
-            bannerViewPager.h();
+            bannerViewPager.stopLoop();
         }
         super.onPause();
     }

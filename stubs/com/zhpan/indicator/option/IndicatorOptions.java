@@ -1,16 +1,18 @@
 // Stand-in for ViewPagerIndicator's indicator options (used by BannerViewPager 3.x), written for this project.
-package e.r.b.b;
+package com.zhpan.indicator.option;
+
+import com.zhpan.bannerview.utils.BannerUtils;
 
 /** How the banner's page indicator looks. */
-public class a {
+public class IndicatorOptions {
     // style: 0 = circles, anything else = short rounded bars
-    public int b;
+    public int indicatorStyle;
     // slide mode: 0 = the checked mark jumps on page change, anything else = it follows the scroll
-    public int c;
+    public int slideMode;
     // normal (unchecked) color
-    public int e_4 = 0x80FFFFFF;
+    public int normalSliderColor = 0x80FFFFFF;
     // checked color
-    public int f = 0xFFFFFFFF;
+    public int checkedSliderColor = 0xFFFFFFFF;
     // gap between marks, px
-    public int g = e.r.a.g.a.a(6f);
+    public int sliderGap = BannerUtils.dp2px(6f);
 }

@@ -8,37 +8,38 @@ import android.view.accessibility.AccessibilityEvent;
 import android.widget.FrameLayout;
 
 import me.majiajie.pagerbottomtabstrip.internal.CustomItemLayout;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 import nav.bottom.tab.TabController;
 
 /**
- * Bottom navigation bar (an XML view). It holds one CustomItemLayout; c is the controller built
- * over it, and d is the bar's own selected listener, which announces the newly selected tab to
- * accessibility services.
+ * Bottom navigation bar (an XML view). It holds one CustomItemLayout; navigationController is the
+ * controller built over it, and tabItemListener is the bar's own selected listener, which
+ * announces the newly selected tab to accessibility services.
  */
 public class PageNavigationView extends FrameLayout {
 
     // padding above the tab row, px
-    public int a;
+    public int tabPaddingTop;
     // padding below the tab row, px
-    public int b;
+    public int tabPaddingBottom;
     // controller of the tab row
-    public TabController c;
+    public TabController navigationController;
     // the bar's own selected listener
-    public final i.a.a.e.a d = new i.a.a.e.a() {
+    public final OnTabItemSelectedListener tabItemListener = new OnTabItemSelectedListener() {
         @Override
-        public void a(int index, int old) {
+        public void onSelected(int index, int old) {
             View row = getChildCount() > 0 ? getChildAt(0) : null;
             if (row instanceof CustomItemLayout) {
                 CustomItemLayout layout = (CustomItemLayout) row;
-                if (index >= 0 && index < layout.a.size()) {
-                    layout.a.get(index).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
+                if (index >= 0 && index < layout.items.size()) {
+                    layout.items.get(index).sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
                 }
             }
         }
 
         @Override
-        public void b(int index) {
+        public void onRepeat(int index) {
         }
     };
 
@@ -55,9 +56,9 @@ public class PageNavigationView extends FrameLayout {
     }
 
     /** The bar-side half of a controller; it carries nothing in this stand-in. */
-    public class b_2 {
+    public class BottomLayoutController {
         // the argument is unused (callers pass null)
-        public b_2(Object unused) {
+        public BottomLayoutController(Object unused) {
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +17,11 @@ import java.util.List;
 public class CustomItemLayout extends LinearLayout {
 
     // the tab items, in bar order
-    public final List<BaseTabItem> a = new ArrayList<>();
+    public final List<BaseTabItem> items = new ArrayList<>();
     // index of the checked item, -1 for none
-    public int d = -1;
+    public int selected = -1;
 
-    private final List<i.a.a.e.a> listeners = new ArrayList<>();
+    private final List<OnTabItemSelectedListener> listeners = new ArrayList<>();
 
     public CustomItemLayout(Context context) {
         super(context);
@@ -33,7 +34,7 @@ public class CustomItemLayout extends LinearLayout {
         return new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f);
     }
 
-    public void addTabItemSelectedListener(i.a.a.e.a listener) {
+    public void addTabItemSelectedListener(OnTabItemSelectedListener listener) {
         if (listener != null) {
             listeners.add(listener);
         }
@@ -41,22 +42,22 @@ public class CustomItemLayout extends LinearLayout {
 
     /** Checks the item at index; a tap on the checked item reports a repeat instead. */
     public void setSelect(int index) {
-        if (index < 0 || index >= a.size()) {
+        if (index < 0 || index >= items.size()) {
             return;
         }
-        if (index == d) {
-            for (i.a.a.e.a listener : new ArrayList<>(listeners)) {
-                listener.b(index);
+        if (index == selected) {
+            for (OnTabItemSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onRepeat(index);
             }
             return;
         }
-        int old = d;
-        for (int position = 0; position < a.size(); position++) {
-            a.get(position).setChecked(position == index);
+        int old = selected;
+        for (int position = 0; position < items.size(); position++) {
+            items.get(position).setChecked(position == index);
         }
-        d = index;
-        for (i.a.a.e.a listener : new ArrayList<>(listeners)) {
-            listener.a(index, old);
+        selected = index;
+        for (OnTabItemSelectedListener listener : new ArrayList<>(listeners)) {
+            listener.onSelected(index, old);
         }
     }
 }

@@ -10,17 +10,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Tab with an icon over a title. The icon is d when unchecked and e when checked; the title
- * takes the default or the checked text color.
+ * Tab with an icon over a title. The icon is defaultDrawable when unchecked and checkedDrawable
+ * when checked; the title takes the default or the checked text color.
  */
 public class NormalItemView extends BaseTabItem {
 
     // icon when unchecked
-    public Drawable d;
+    public Drawable defaultDrawable;
     // icon when checked
-    public Drawable e;
+    public Drawable checkedDrawable;
     // title
-    public final TextView b;
+    public final TextView title;
 
     private final ImageView icon;
     private int defaultTextColor = 0xFF56595C;
@@ -36,11 +36,11 @@ public class NormalItemView extends BaseTabItem {
                 getResources().getDisplayMetrics());
         icon = new ImageView(context);
         column.addView(icon, new LinearLayout.LayoutParams(iconSize, iconSize));
-        b = new TextView(context);
-        b.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        b.setGravity(Gravity.CENTER);
-        b.setSingleLine(true);
-        column.addView(b, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        title = new TextView(context);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        title.setGravity(Gravity.CENTER);
+        title.setSingleLine(true);
+        column.addView(title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(column, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setChecked(false);
     }
@@ -48,22 +48,22 @@ public class NormalItemView extends BaseTabItem {
     @Override
     public void setChecked(boolean checked) {
         this.checked = checked;
-        icon.setImageDrawable(checked ? e : d);
-        b.setTextColor(checked ? checkedTextColor : defaultTextColor);
+        icon.setImageDrawable(checked ? checkedDrawable : defaultDrawable);
+        title.setTextColor(checked ? checkedTextColor : defaultTextColor);
         setSelected(checked);
     }
 
     public void setTextDefaultColor(int color) {
         defaultTextColor = color;
         if (!checked) {
-            b.setTextColor(color);
+            title.setTextColor(color);
         }
     }
 
     public void setTextCheckedColor(int color) {
         checkedTextColor = color;
         if (checked) {
-            b.setTextColor(color);
+            title.setTextColor(color);
         }
     }
 }

@@ -2,7 +2,9 @@ package app.tabbar.listener;
 
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBarFragment;
 
-public class TabBarPageListener implements i.a.a.e.a {
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
+
+public class TabBarPageListener implements OnTabItemSelectedListener {
 
     public final TabBarFragment fragment;
 
@@ -11,12 +13,11 @@ public class TabBarPageListener implements i.a.a.e.a {
     }
 
     @Override
-    public void a(int state, int prevPosition) {
-        int default_tab = TabBarFragment.DEFAULT_TAB;
-        this.fragment.showTab(state);
+    public void onSelected(int index, int old) {
+        this.fragment.showTab(index);
     }
 
     @Override
-    public void b(int position) {
+    public void onRepeat(int index) {
     }
 }

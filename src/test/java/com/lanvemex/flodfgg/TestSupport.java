@@ -89,7 +89,7 @@ final class TestSupport {
 
     static void tapTab(FragmentActivity activity, int index) {
         PageNavigationView bar = ((TabBarFragment) shown(activity, R.id.tab_bar_nav_host_fragment)).binding.pagerBottomTab;
-        ((CustomItemLayout) bar.getChildAt(0)).a.get(index).performClick();
+        ((CustomItemLayout) bar.getChildAt(0)).items.get(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -101,26 +101,26 @@ public class TabBarFragment extends BaseFragment<FragmentTabBarBinding, TabFragm
         }
         //构建底部导航栏布局
         CustomItemLayout layout = new CustomItemLayout(pagerBottomTab.getContext());
-        layout.a.clear();
-        layout.a.addAll(tabItems);
-        int size = layout.a.size();
+        layout.items.clear();
+        layout.items.addAll(tabItems);
+        int size = layout.items.size();
         // Every item starts unchecked and then item 0 is checked. This agrees with
         // showTab(DEFAULT_TAB) only while DEFAULT_TAB is 0.
         for (int i = 0; i < size; i++) {
-            BaseTabItem item = layout.a.get(i);
+            BaseTabItem item = layout.items.get(i);
             item.setChecked(false);
             layout.addView(item);
             item.setOnClickListener(new TabItemClickListener(layout, item));
         }
-        layout.d = 0;
-        layout.a.get(0).setChecked(true);
-        layout.setPadding(0, pagerBottomTab.a, 0, pagerBottomTab.b);
+        layout.selected = 0;
+        layout.items.get(0).setChecked(true);
+        layout.setPadding(0, pagerBottomTab.tabPaddingTop, 0, pagerBottomTab.tabPaddingBottom);
         // Drops any existing children so only the new item layout remains.
         pagerBottomTab.removeAllViews();
         pagerBottomTab.addView(layout);
-        pagerBottomTab.c = new TabController(pagerBottomTab.new b_2(null), layout);
-        pagerBottomTab.c.addTabItemSelectedListener(pagerBottomTab.d);
-        pagerBottomTab.c.addTabItemSelectedListener(new TabBarPageListener(this));
+        pagerBottomTab.navigationController = new TabController(pagerBottomTab.new BottomLayoutController(null), layout);
+        pagerBottomTab.navigationController.addTabItemSelectedListener(pagerBottomTab.tabItemListener);
+        pagerBottomTab.navigationController.addTabItemSelectedListener(new TabBarPageListener(this));
     }
 
     /**
@@ -159,9 +159,9 @@ public class TabBarFragment extends BaseFragment<FragmentTabBarBinding, TabFragm
      */
     public final BaseTabItem createTabItem(int normalIcon, int selectedIcon, String title, @ColorInt int defaultTextColor, @ColorInt int checkedTextColor) {
         NormalItemView normalItemView = new NormalItemView(getActivity());
-        normalItemView.d = ContextCompat.getDrawable(normalItemView.getContext(), normalIcon);
-        normalItemView.e = ContextCompat.getDrawable(normalItemView.getContext(), selectedIcon);
-        normalItemView.b.setText(title);
+        normalItemView.defaultDrawable = ContextCompat.getDrawable(normalItemView.getContext(), normalIcon);
+        normalItemView.checkedDrawable = ContextCompat.getDrawable(normalItemView.getContext(), selectedIcon);
+        normalItemView.title.setText(title);
         normalItemView.setTextDefaultColor(defaultTextColor);
         normalItemView.setTextCheckedColor(checkedTextColor);
         return normalItemView;

@@ -1,11 +1,11 @@
 // Stand-in for PagerBottomTabStrip 2.x's tab-selected listener, written for this project.
-package i.a.a.e;
+package me.majiajie.pagerbottomtabstrip.listener;
 
 /** Told when a bottom tab is selected. */
-public interface a {
+public interface OnTabItemSelectedListener {
     /** A different tab was selected; old is the previous index (-1 if none). */
-    void a(int index, int old);
+    void onSelected(int index, int old);
 
     /** The selected tab was tapped again. */
-    void b(int index);
+    void onRepeat(int index);
 }

@@ -3,6 +3,7 @@ package nav.bottom.tab;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 import me.majiajie.pagerbottomtabstrip.internal.CustomItemLayout;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 /**
  * Controls a bottom bar's tab row: listeners added here hear every selection made on the row.
@@ -12,11 +13,11 @@ public class TabController {
     private final CustomItemLayout itemLayout;
 
     // bar: the bar side of the controller; nothing here needs it
-    public TabController(PageNavigationView.b_2 bar, CustomItemLayout itemLayout) {
+    public TabController(PageNavigationView.BottomLayoutController bar, CustomItemLayout itemLayout) {
         this.itemLayout = itemLayout;
     }
 
-    public void addTabItemSelectedListener(i.a.a.e.a listener) {
+    public void addTabItemSelectedListener(OnTabItemSelectedListener listener) {
         itemLayout.addTabItemSelectedListener(listener);
     }
 }

@@ -21,7 +21,7 @@ public class TabItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int index = layout.a.indexOf(item);
+        int index = layout.items.indexOf(item);
         if (index >= 0) {
             layout.setSelect(index);
         }

@@ -28,7 +28,7 @@ import com.lanvemex.flodfgg.R;
 
 import common.util.ToastUtil;
 
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.List;
 
@@ -193,19 +193,19 @@ public class PermissionInterceptor implements OnPermissionInterceptor {
                     message = permissionName;
                 }
 
-                g_2.a builder = new g_2.a(activity);
-                builder.b_4 = activity.getText(2131820595);
-                builder.k = permissionName;
-                builder.j = ContextCompat.getColor(builder.a_4, 2131099989);
-                builder.L = true;
-                builder.v = 1.0f;
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+                builder.title = activity.getText(2131820595);
+                builder.content = permissionName;
+                builder.contentColor = ContextCompat.getColor(builder.context, 2131099989);
+                builder.contentColorSet = true;
+                builder.contentLineSpacingMultiplier = 1.0f;
 
-                builder.l = "去设置";
-                builder.m = "取消";
+                builder.positiveText = "去设置";
+                builder.negativeText = "取消";
                 // The message passed here is the text the description popup shows once "去设置" is
                 // pressed.
-                builder.s = new RationaleClickListener(this, activity, message, deniedPermissions, callback, allPermissions);
-                g_2 dialog = new g_2(builder);
+                builder.onPositiveCallback = new RationaleClickListener(this, activity, message, deniedPermissions, callback, allPermissions);
+                MaterialDialog dialog = new MaterialDialog(builder);
                 dialog.show();
             }
         } else {

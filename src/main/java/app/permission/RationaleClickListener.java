@@ -6,8 +6,8 @@ import com.hjq.permissions.OnPermissionCallback;
 
 import app.privacy.dialog.popup.PermissionDescriptionPopup;
 
-import e.a.a.b_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.List;
 import java.util.Objects;
@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Button handler of the "go to settings" dialog in PermissionInterceptor.deniedPermissionRequest.
  */
-public final /* synthetic */ class RationaleClickListener implements g_2.d_2 {
+public final /* synthetic */ class RationaleClickListener implements MaterialDialog.SingleButtonCallback {
     private final /* synthetic */ PermissionInterceptor f$0;
     private final /* synthetic */ Activity f$1;
     private final /* synthetic */ String f$2;
@@ -36,7 +36,7 @@ public final /* synthetic */ class RationaleClickListener implements g_2.d_2 {
      * f$3 holds the denied permissions and f$5 holds all requested permissions, in the order
      * PermissionInterceptor passes them.
      */
-    public final void a(g_2 dialog, b_2 which) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         PermissionInterceptor permissionInterceptor = this.f$0;
         Activity activity = this.f$1;
         String str = this.f$2;

@@ -4,12 +4,12 @@ package com.scwang.smartrefresh.layout.footer;
 import android.content.Context;
 import android.widget.TextView;
 
-/** The load-more footer: shows y, the text while more is loading. */
+/** The load-more footer: shows REFRESH_FOOTER_LOADING, the text while more is loading. */
 public class ClassicsFooter extends TextView {
-    public static String y = "正在加载...";
+    public static String REFRESH_FOOTER_LOADING = "正在加载...";
 
     public ClassicsFooter(Context context) {
         super(context);
-        setText(y);
+        setText(REFRESH_FOOTER_LOADING);
     }
 }

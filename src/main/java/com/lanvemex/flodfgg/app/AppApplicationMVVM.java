@@ -20,7 +20,7 @@ public class AppApplicationMVVM extends BaseApplicationMVVM {
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
 
         // This is set in the static block, so it is already in place before any footer is created.
-        ClassicsFooter.y = "加载中...";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "加载中...";
     }
 
     @Override

@@ -4,9 +4,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanvemex.flodfgg.R;
 
-import e.a.a.g_2;
 import app.network.PassThroughKeyListener;
 
 import vvv.mvvm.mvvmsmart.base.BaseFragmentMVVM;
@@ -18,7 +18,7 @@ import vvv.mvvm.mvvmsmart.base.BaseFragmentMVVM;
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragmentMVVM<V, VM> {
     public final String TAG = getClass().getSimpleName();
 
-    private g_2 dialog;
+    private MaterialDialog dialog;
 
     /**
      * Later calls close the dialog and rebuild it from the saved builder with the new title. The
@@ -27,21 +27,21 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void showLoading(String title) {
         if (dialog != null) {
             dialog.dismiss();
-            dialog.c.b_4 = title;
-            dialog = new g_2(dialog.c);
+            dialog.builder.title = title;
+            dialog = new MaterialDialog(dialog.builder);
             dialog.show();
         } else {
             FragmentActivity activity = getActivity();
 
-            g_2.a builder = new g_2.a(activity);
-            builder.b_4 = title;
-            builder.F = true;
-            builder.G = -2;
-            builder.K = true;
-            builder.u = false;
-            builder.D = ContextCompat.getColor(activity, R.color.white);
-            builder.B = new PassThroughKeyListener();
-            g_2 dialog = new g_2(builder);
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+            builder.title = title;
+            builder.indeterminateProgress = true;
+            builder.progressMax = -2;
+            builder.indeterminateIsHorizontalProgress = true;
+            builder.canceledOnTouchOutside = false;
+            builder.backgroundColor = ContextCompat.getColor(activity, R.color.white);
+            builder.keyListener = new PassThroughKeyListener();
+            MaterialDialog dialog = new MaterialDialog(builder);
             dialog.show();
             this.dialog = dialog;
         }

@@ -18,7 +18,6 @@ public class StartActivityClickListener implements View.OnClickListener {
     public final ActivityEntry targetEntry;
     
     public StartActivityClickListener(CommonAdapter adapter, ActivityEntry targetEntry) {
-        super();
         this.adapter = adapter;
         this.targetEntry = targetEntry;
     }

@@ -6,8 +6,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.lanvemex.flodfgg.ui.movieinfo.MovieInfo2Fragment;
 
-import java.util.Objects;
-
 public final class MovieInfo2BackListener implements View.OnClickListener {
 
     /**
@@ -22,8 +20,6 @@ public final class MovieInfo2BackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MovieInfo2Fragment fragment = this.fragment;
-        Objects.requireNonNull(fragment);
         // findNavController throws if this fragment is not hosted by a NavHostFragment.
         NavHostFragment.findNavController(fragment).navigateUp();
     }

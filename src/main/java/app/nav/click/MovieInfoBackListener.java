@@ -6,8 +6,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.lanvemex.flodfgg.ui.movieinfo.MovieInfoFragment;
 
-import java.util.Objects;
-
 /**
  * Back button on the movie info screen: returns to the previous navigation destination.
  */
@@ -21,8 +19,6 @@ public final class MovieInfoBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MovieInfoFragment fragment = this.fragment;
-        Objects.requireNonNull(fragment);
         // findNavController throws if this fragment is not hosted by a NavHostFragment.
         NavHostFragment.findNavController(fragment).navigateUp();
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.lanvemex.flodfgg.databinding.FragmentSearchBinding;
+import com.lanvemex.flodfgg.bean.MovieDataEntity;
 import com.lanvemex.flodfgg.ui.search.SearchFragment;
 
 import java.util.List;
 
-public final class SearchResultObserver implements Observer {
+public final class SearchResultObserver implements Observer<List<MovieDataEntity>> {
 
     public final SearchFragment fragment;
 
@@ -18,15 +18,13 @@ public final class SearchResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object t) {
-        SearchFragment fragment = this.fragment;
-        List list = (List) t;
+    public final void onChanged(List<MovieDataEntity> list) {
         fragment.movieAdapter.setList(list);
         // The adapter is updated before the empty view is toggled.
         if (list.isEmpty()) {
-            ((FragmentSearchBinding) fragment.binding).emptyView.setVisibility(View.VISIBLE);
+            fragment.binding.emptyView.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentSearchBinding) fragment.binding).emptyView.setVisibility(View.GONE);
+            fragment.binding.emptyView.setVisibility(View.GONE);
         }
     }
 }

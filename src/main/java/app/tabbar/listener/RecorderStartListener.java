@@ -9,10 +9,10 @@ import app.permission.ConfirmListener;
 
 public final class RecorderStartListener implements ConfirmListener {
 
-    public final TabBar5Fragment tabListener;
+    public final TabBar5Fragment fragment;
 
-    public RecorderStartListener(TabBar5Fragment tabListener) {
-        this.tabListener = tabListener;
+    public RecorderStartListener(TabBar5Fragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -21,6 +21,6 @@ public final class RecorderStartListener implements ConfirmListener {
      */
     @Override
     public final void onConfirm() {
-        this.tabListener.startActivity(new Intent(this.tabListener.getActivity(), RecorderActivity.class));// 自定义相机
+        this.fragment.startActivity(new Intent(this.fragment.getActivity(), RecorderActivity.class));// 自定义相机
     }
 }

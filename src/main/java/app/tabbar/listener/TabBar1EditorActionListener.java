@@ -11,13 +11,8 @@ import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.lanvemex.flodfgg.R;
-import com.lanvemex.flodfgg.databinding.FragmentTabBar1Binding;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar1Fragment;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabFragmentViewModel;
-
-import java.util.Objects;
-
-import vvv.mvvm.mvvmsmart.base.BaseFragmentMVVM;
 
 public final class TabBar1EditorActionListener implements TextView.OnEditorActionListener {
 
@@ -28,21 +23,17 @@ public final class TabBar1EditorActionListener implements TextView.OnEditorActio
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        BaseFragmentMVVM fragment = this.fragment;
-        Objects.requireNonNull(fragment);
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled = false;
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             Bundle bundle = new Bundle();
             // The text is read before the field is cleared below, so the query sent is the typed
             // one.
-            bundle.putString("keyStr", ((FragmentTabBar1Binding) fragment.binding).ivSearchTxt.getText().toString());
+            bundle.putString("keyStr", fragment.binding.ivSearchTxt.getText().toString());
             NavHostFragment.findNavController(fragment)
-                    .navigate(R.id.action_tabBarFragment_to_searchFragment, bundle, ((TabFragmentViewModel) fragment.viewModel).getOptions());
-            ((FragmentTabBar1Binding) fragment.binding).ivSearchTxt.setText("");
-            TabFragmentViewModel viewModel = (TabFragmentViewModel) fragment.viewModel;
-            EditText searchText = ((FragmentTabBar1Binding) fragment.binding).ivSearchTxt;
-            Objects.requireNonNull(viewModel);
+                    .navigate(R.id.action_tabBarFragment_to_searchFragment, bundle, fragment.viewModel.getOptions());
+            fragment.binding.ivSearchTxt.setText("");
+            EditText searchText = fragment.binding.ivSearchTxt;
             // hide the soft keyboard after searching
             if (TabFragmentViewModel.inputMethodManager == null) {
                 TabFragmentViewModel.inputMethodManager = (InputMethodManager) searchText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

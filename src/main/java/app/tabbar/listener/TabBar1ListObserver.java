@@ -9,9 +9,8 @@ import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar1Fragment;
 import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.List;
-import java.util.Objects;
 
-public final class TabBar1ListObserver implements Observer {
+public final class TabBar1ListObserver implements Observer<List<MovieDataEntity>> {
 
     public final TabBar1Fragment fragment;
 
@@ -20,10 +19,7 @@ public final class TabBar1ListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object t) {
-        TabBar1Fragment fragment = this.fragment;
-        List list = (List) t;
-        Objects.requireNonNull(fragment);
+    public final void onChanged(List<MovieDataEntity> list) {
         // extra entry of type 1 at the head of the banner
         if (!AdConfig.adDisabled) {
             MovieDataEntity entity = new MovieDataEntity();
@@ -31,8 +27,8 @@ public final class TabBar1ListObserver implements Observer {
             fragment.movieDataList.add(entity);
         }
         fragment.movieDataList.addAll(list);
-        BannerViewPager banner = fragment.bannerViewPager;
-        List data = fragment.movieDataList;
+        BannerViewPager<MovieDataEntity> banner = fragment.bannerViewPager;
+        List<MovieDataEntity> data = fragment.movieDataList;
         // post defers the update until the banner's view is ready. It passes the fragment's live
         // list, not a copy.
         banner.post(() -> banner.refreshData(data));

@@ -2,8 +2,6 @@ package app.tabbar.listener;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import app.ads.sdk.AdManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,8 +9,6 @@ import com.lanvemex.flodfgg.bean.EventBean;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar5Fragment;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-
-import java.util.Objects;
 
 public final class TabBar5ItemClickListener implements OnItemClickListener {
 
@@ -23,12 +19,10 @@ public final class TabBar5ItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        Fragment fragment = this.fragment;
-        Objects.requireNonNull(fragment);
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         EventBean bean = new EventBean<>();
         bean.setCheckName("TabBar5Fragment-listAdapter");
-        bean.setPos(i);
+        bean.setPos(position);
         AdManager manager = AdManager.getInstance();
         // The activity is set before handleEvent runs. requireActivity throws if the fragment is
         // detached.

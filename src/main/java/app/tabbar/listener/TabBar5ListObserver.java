@@ -13,14 +13,12 @@ import com.chad.library.adapter.base.module.LinearFullPageCheck;
 import com.chad.library.adapter.base.module.StaggeredFullPageCheck;
 import com.lanvemex.flodfgg.adapter.EditListAdapter;
 import com.lanvemex.flodfgg.bean.EditVideoEventBean;
-import com.lanvemex.flodfgg.databinding.FragmentTabBar5Binding;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar5Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
-public final class TabBar5ListObserver implements Observer {
+public final class TabBar5ListObserver implements Observer<List<EditVideoEventBean>> {
 
     public final TabBar5Fragment fragment;
 
@@ -29,15 +27,12 @@ public final class TabBar5ListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object t) {
-        TabBar5Fragment fragment = this.fragment;
-        List list = (List) t;
-        Objects.requireNonNull(fragment);
+    public final void onChanged(List<EditVideoEventBean> list) {
         // The empty view is shown exactly when the new list has no entries.
         if (list.isEmpty()) {
-            ((FragmentTabBar5Binding) fragment.binding).adapterEmptyView.setVisibility(View.VISIBLE);
+            fragment.binding.adapterEmptyView.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentTabBar5Binding) fragment.binding).adapterEmptyView.setVisibility(View.GONE);
+            fragment.binding.adapterEmptyView.setVisibility(View.GONE);
         }
         // replace the adapter data and reset the load-more state
         EditListAdapter adapter = fragment.adapter;
@@ -50,7 +45,7 @@ public final class TabBar5ListObserver implements Observer {
                 adapter.data.addAll(list);
             }
         } else if (!list.isEmpty()) {
-            ArrayList copy = new ArrayList<>(list);
+            ArrayList<EditVideoEventBean> copy = new ArrayList<>(list);
             adapter.data.clear();
             adapter.data.addAll(copy);
         } else {

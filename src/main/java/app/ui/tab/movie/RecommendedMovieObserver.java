@@ -2,12 +2,13 @@ package app.ui.tab.movie;
 
 import androidx.lifecycle.Observer;
 
+import com.lanvemex.flodfgg.bean.MovieDataEntity;
 import com.lanvemex.flodfgg.ui.tab_bar.tabBar1.RecommendedMovieFragment;
 
 import java.util.List;
 
 // Pushes each new movie list into the fragment's adapter.
-public final class RecommendedMovieObserver implements Observer {
+public final class RecommendedMovieObserver implements Observer<List<MovieDataEntity>> {
     public final RecommendedMovieFragment fragment;
 
     public RecommendedMovieObserver(RecommendedMovieFragment fragment) {
@@ -15,10 +16,8 @@ public final class RecommendedMovieObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        // Unchecked cast: the observed value must be a List, and setList replaces the adapter's
-        // whole contents.
-        List itemList = (List) o;
+    public final void onChanged(List<MovieDataEntity> itemList) {
+        // setList replaces the adapter's whole contents.
         fragment.adapter.setList(itemList);
     }
 }

@@ -16,7 +16,7 @@ public class LocalVideoAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder helper, Object item) {
         // Items must be LocalMedia, or the cast throws.
         LocalMedia local = (LocalMedia) item;
-        AppUtils.loadImage((ImageView) helper.getView(R.id.image), local.getPath(), R.drawable.img_normal,10);
+        AppUtils.loadImage(helper.getView(R.id.image), local.getPath(), R.drawable.img_normal,10);
         helper.setText(R.id.title, local.getFileName());
 
         // Duration is cut to whole seconds and shown as mm:ss, with minutes not capped at 59. For

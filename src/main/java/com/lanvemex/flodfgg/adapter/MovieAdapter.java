@@ -25,7 +25,7 @@ public class MovieAdapter extends BaseQuickAdapter {
     public void convert(BaseViewHolder helper, Object item) {
         // Items must be MovieDataEntity, or the cast throws.
         MovieDataEntity local = (MovieDataEntity) item;
-        AppUtils.loadImage((ImageView) helper.getView(R.id.image), local.getImg(), R.drawable.img_normal,10);
+        AppUtils.loadImage(helper.getView(R.id.image), local.getImg(), R.drawable.img_normal,10);
         helper.setText(R.id.title, local.getName());
         helper.setText(R.id.director,local.getDirectors());
         helper.setText(R.id.story,local.getStory());

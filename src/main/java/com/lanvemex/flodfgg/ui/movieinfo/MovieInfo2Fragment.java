@@ -47,8 +47,8 @@ public class MovieInfo2Fragment extends BaseFragment<FragmentMovieInfo2Binding, 
 
     @Override
     public void initParam() {
-        // onDestroy repeats this sequence with false as the first argument to l; keep the two in
-        // step.
+        // onDestroy repeats this sequence with false as the first argument to statusBarDarkFont;
+        // keep the two in step.
         ImmersionBar bar = ImmersionBar.with(requireActivity());
         bar.fitsSystemWindows(false);
         bar.statusBarDarkFont(true, 0.2f);
@@ -97,7 +97,7 @@ public class MovieInfo2Fragment extends BaseFragment<FragmentMovieInfo2Binding, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Mirrors initParam, but with false as the first argument to l.
+        // Mirrors initParam, but with false as the first argument to statusBarDarkFont.
         ImmersionBar bar = ImmersionBar.with(requireActivity());
         bar.fitsSystemWindows(false);
         bar.statusBarDarkFont(false, 0.2f);

@@ -38,8 +38,8 @@ public class MovieInfoFragment extends BaseFragment<FragmentMovieInfoBinding, Ba
 
     @Override
     public void initParam() {
-        // onDestroy repeats this sequence with false as the first argument to l; keep the two in
-        // step.
+        // onDestroy repeats this sequence with false as the first argument to statusBarDarkFont;
+        // keep the two in step.
         ImmersionBar bar = ImmersionBar.with(requireActivity());
         bar.fitsSystemWindows(false);
         bar.statusBarDarkFont(true, 0.2f);
@@ -87,7 +87,7 @@ public class MovieInfoFragment extends BaseFragment<FragmentMovieInfoBinding, Ba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Mirrors initParam, but with false as the first argument to l.
+        // Mirrors initParam, but with false as the first argument to statusBarDarkFont.
         ImmersionBar bar = ImmersionBar.with(requireActivity());
         bar.fitsSystemWindows(false);
         bar.statusBarDarkFont(false, 0.2f);

@@ -99,7 +99,8 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Repeats the initParam calls, except that the first argument to l is false here.
+        // Repeats the initParam calls, except that the first argument to statusBarDarkFont is false
+        // here.
         ImmersionBar immersionBar = ImmersionBar.with(requireActivity());
         immersionBar.fitsSystemWindows(false);
         immersionBar.statusBarDarkFont(false, 0.2F);

@@ -1,10 +1,8 @@
 package com.lanvemex.flodfgg.ui.tab_bar.fragment;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
@@ -15,7 +13,6 @@ import androidx.fragment.app.FragmentTransaction;
 import util.AppUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.databinding.FragmentTabBarBinding;
@@ -63,11 +60,8 @@ public class TabBarFragment extends BaseFragment<FragmentTabBarBinding, TabFragm
         adManager.activity = getActivity();
         // Only the banner depends on this flag; the tab setup below runs either way.
         if (!AdConfig.adDisabled) {
-            TTAdNative adNativeLoadBottom = adManager.adNative;
-            Activity bannerAtBottom = (Activity) adManager.activity;
-            FrameLayout expressContainer = binding.bannerView;
             //创建广告位
-            float expressViewWidth = AppUtils.getScreenWidthDp(bannerAtBottom);
+            float expressViewWidth = AppUtils.getScreenWidthDp(adManager.activity);
             // Height is 15% of the screen width in dp. For example, 360 dp wide gives a 54 dp
             // banner.
             float expressViewHeight = (float) (expressViewWidth * 0.15);//高度根据宽度计算得到
@@ -77,7 +71,7 @@ public class TabBarFragment extends BaseFragment<FragmentTabBarBinding, TabFragm
                     .setAdCount(3)//广告数量
                     .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)//dp 用Banner适合
                     .build();
-            adNativeLoadBottom.loadBannerExpressAd(bannerSlot, new BannerAdListener(adManager, expressContainer));
+            adManager.adNative.loadBannerExpressAd(bannerSlot, new BannerAdListener(adManager, binding.bannerView));
         }
         // List order sets each tab index and fragment tag ("0" to "4"). The tab items below must
         // follow the same order.

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.MutableLiveData;
 
 import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.data.localRoom.LocalVideoRepository;
@@ -24,8 +23,6 @@ public class TabFragmentViewModel extends BaseViewModel {
         super(application);
         movieRepository = new MovieRepository(application);
         localVideoRepository = new LocalVideoRepository(application);
-        MutableLiveData<Boolean> first_edit_show = new MutableLiveData<>();
-        MutableLiveData<Integer> first_edit_gif = new MutableLiveData<>();
     }
 
 }

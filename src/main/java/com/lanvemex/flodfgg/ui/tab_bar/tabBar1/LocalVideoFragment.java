@@ -1,6 +1,5 @@
 package com.lanvemex.flodfgg.ui.tab_bar.tabBar1;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,7 +105,7 @@ public class LocalVideoFragment extends BaseFragment<FragmentTabBar1LocalVideoBi
                     case "LocalVideoFragment-localVideoAdapter-adapter1":
                         // getPos() is the start index into localMediaList. It must be inside that
                         // list, not the adapter's list.
-                        PictureSelector.create((Context) getActivity())
+                        PictureSelector.create(getActivity())
                                 .openPreview()
                                 .setImageEngine(imageEngine)
                                 .isLoopAutoVideoPlay(false)
@@ -121,7 +120,7 @@ public class LocalVideoFragment extends BaseFragment<FragmentTabBar1LocalVideoBi
                     case "LocalVideoFragment-idAdd":
                         // Only one video can be picked. The pick goes to the view model through
                         // the callback, and permission prompts carry the given label.
-                        PictureSelector.create((Context) getActivity())
+                        PictureSelector.create(getActivity())
                                 .openGallery(SelectMimeType.ofVideo())
                                 .setImageEngine(imageEngine)
                                 .setPermissionsInterceptListener(new PermissionsInterceptor(viewModel, "加载本地视频"))

@@ -61,7 +61,7 @@ public class RecommendedMovieFragment extends BaseFragment<FragmentTabBar1Recomm
 
         // 添加子控件点击响应
         int[] viewIds = {R.id.app_share};
-        // Every id in viewIds is added to adapter.n before the child click listener is attached.
+        // Every id in viewIds is added to adapter.childClickViewIds before the child click listener is attached.
         // Extend the array to register more child views.
         for (int viewId : viewIds) {
             adapter.childClickViewIds.add(viewId);

@@ -33,8 +33,8 @@ import com.zhpan.indicator.option.IndicatorOptions;
 import java.util.List;
 
 /**
- * Looping banner: a ViewPager2 over the adapter bannerPagerAdapter with a dot indicator on top. Set
- * bannerPagerAdapter and the options in bannerManager, then call create() to build it and
+ * Looping banner: a ViewPager2 over the adapter bannerPagerAdapter with a dot indicator on top.
+ * Set bannerPagerAdapter and the options in bannerManager, then call create() to build it and
  * refreshData(list) to give it pages. While started (startLoop()) it moves to the next page every
  * few seconds; stopLoop() stops it. As a lifecycle observer it stops on
  * pause and destroy and starts again on resume. Touching the banner holds the loop.
@@ -184,7 +184,8 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
         if (child instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) child;
             // the side pages show through the padding
-            recyclerView.setPadding(options.leftRevealWidth + options.pageMargin, 0, options.rightRevealWidth + options.pageMargin, 0);
+            recyclerView.setPadding(options.leftRevealWidth + options.pageMargin, 0,
+                    options.rightRevealWidth + options.pageMargin, 0);
             recyclerView.setClipToPadding(false);
         }
         if (options.leftRevealWidth > 0 || options.rightRevealWidth > 0) {

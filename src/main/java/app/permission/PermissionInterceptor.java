@@ -68,7 +68,7 @@ public class PermissionInterceptor implements OnPermissionInterceptor {
             backgroundLabel = String.valueOf(context.getPackageManager().getBackgroundPermissionOptionLabel());
         }
         if (TextUtils.isEmpty(backgroundLabel)) {
-            backgroundLabel = context.getString(2131820600);
+            backgroundLabel = context.getString(R.string.common_permission_background_default_option_label);
         }
         return backgroundLabel;
     }
@@ -84,7 +84,7 @@ public class PermissionInterceptor implements OnPermissionInterceptor {
         if (TextUtils.isEmpty(customMessage)) {
             StringBuilder builder = new StringBuilder();
             for (String permission : AppUtils.getPermissionNames(activity, deniedPermissions)) {
-                builder.append(permission).append(activity.getString(2131820608))
+                builder.append(permission).append(activity.getString(R.string.common_permission_colon))
                         .append("用于 xxx 业务").append("\n");
             }
             customMessage = builder.toString().trim();
@@ -117,11 +117,11 @@ public class PermissionInterceptor implements OnPermissionInterceptor {
         } else {
             // Otherwise ask the user first with a dialog
             new AlertDialog.Builder(activity)
-                    .setTitle(2131820612)
+                    .setTitle(R.string.common_permission_description_title)
                     .setMessage(customMessage)
                     .setCancelable(false)
-                    .setPositiveButton(2131820619, new PermissionLaunchClickListener(this, activity, allPermissions, callback))
-                    .setNegativeButton(2131820611, new PermissionDeniedClickListener(callback, deniedPermissions))
+                    .setPositiveButton(R.string.common_permission_granted, new PermissionLaunchClickListener(this, activity, allPermissions, callback))
+                    .setNegativeButton(R.string.common_permission_denied, new PermissionDeniedClickListener(callback, deniedPermissions))
                     .show();
         }
     }
@@ -147,8 +147,8 @@ public class PermissionInterceptor implements OnPermissionInterceptor {
                 Toast lastToast = ToastUtil.toast;
                 ToastUtil.show(AppUtils.getAppContext()
                         .getResources()
-                        .getText(2131820631)
-                        .toString(), 0);
+                        .getText(R.string.common_permission_media_location_hint_fail)
+                        .toString(), Toast.LENGTH_SHORT);
 
             } else {
                 // No dialog is shown for an activity that is finishing or destroyed, though the
@@ -168,35 +168,35 @@ public class PermissionInterceptor implements OnPermissionInterceptor {
                         String deniedPermission = deniedPermissions.get(0);
                         if ("android.permission.ACCESS_BACKGROUND_LOCATION".equals(deniedPermission)) {
                             String backgroundLabel = getBackgroundLabel(activity);
-                            permissionName = activity.getString(2131820627, backgroundLabel);
+                            permissionName = activity.getString(R.string.common_permission_manual_assign_fail_background_location_hint, backgroundLabel);
 
                         } else if ("android.permission.BODY_SENSORS_BACKGROUND".equals(deniedPermission)) {
                             String backgroundLabel = getBackgroundLabel(activity);
-                            permissionName = activity.getString(2131820628, backgroundLabel);
+                            permissionName = activity.getString(R.string.common_permission_manual_assign_fail_background_sensors_hint, backgroundLabel);
 
                         }
                     }
-                    String groupName = activity.getString(2131820641);
+                    String groupName = activity.getString(R.string.common_permission_unknown);
                     // Without a specific title, both title and message are built from the joined
                     // permission names.
                     if (TextUtils.isEmpty(permissionName)) {
                         groupName = AppUtils.joinPermissionNames(activity, noGrantedList);
-                        permissionName = activity.getString(2131820629,
+                        permissionName = activity.getString(R.string.common_permission_manual_assign_fail_hint,
                                 activity.getText(R.string.app_name), groupName, appName);
                     }
 
-                    message = activity.getString(2131820623, groupName, activity.getText(R.string.app_name));
+                    message = activity.getString(R.string.common_permission_intro_settings, groupName, activity.getText(R.string.app_name));
                 } else {
                     // When no permission names resolve, one generic string serves as both title
                     // and message.
-                    permissionName = activity.getString(2131820630);
+                    permissionName = activity.getString(R.string.common_permission_manual_fail_hint);
                     message = permissionName;
                 }
 
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                builder.title = activity.getText(2131820595);
+                builder.title = activity.getText(R.string.common_permission_alert);
                 builder.content = permissionName;
-                builder.contentColor = ContextCompat.getColor(builder.context, 2131099989);
+                builder.contentColor = ContextCompat.getColor(builder.context, R.color.permission_dialog_text);
                 builder.contentColorSet = true;
                 builder.contentLineSpacingMultiplier = 1.0f;
 
@@ -216,10 +216,10 @@ public class PermissionInterceptor implements OnPermissionInterceptor {
                 String deniedPermission = deniedPermissions.get(0);
                 String backgroundLabel = getBackgroundLabel(activity);
                 if ("android.permission.ACCESS_BACKGROUND_LOCATION".equals(deniedPermission)) {
-                    ToastUtil.show(activity.getString(2131820601, backgroundLabel), 0);
+                    ToastUtil.show(activity.getString(R.string.common_permission_background_location_fail_hint, backgroundLabel), Toast.LENGTH_SHORT);
                     return;
                 } else if ("android.permission.BODY_SENSORS_BACKGROUND".equals(deniedPermission)) {
-                    ToastUtil.show(activity.getString(2131820602, backgroundLabel), 0);
+                    ToastUtil.show(activity.getString(R.string.common_permission_background_sensors_fail_hint, backgroundLabel), Toast.LENGTH_SHORT);
                     return;
                 }
             }
@@ -227,10 +227,10 @@ public class PermissionInterceptor implements OnPermissionInterceptor {
             List<String> noGrantedList = AppUtils.getPermissionNames(activity, deniedPermissions);
 
             if (!noGrantedList.isEmpty()) {
-                ToastUtil.show(activity.getString(2131820615,
-                        AppUtils.joinPermissionNames(activity, noGrantedList)), 0);
+                ToastUtil.show(activity.getString(R.string.common_permission_fail_assign_hint,
+                        AppUtils.joinPermissionNames(activity, noGrantedList)), Toast.LENGTH_SHORT);
             } else {
-                ToastUtil.show(activity.getString(2131820616), 0);
+                ToastUtil.show(activity.getString(R.string.common_permission_fail_hint), Toast.LENGTH_SHORT);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.permission;
 
 import android.app.Activity;
+import android.view.Gravity;
 
 import com.hjq.permissions.OnPermissionCallback;
 
@@ -45,10 +46,10 @@ public final /* synthetic */ class RationaleClickListener implements MaterialDia
         List list2 = this.f$5;
         Objects.requireNonNull(permissionInterceptor);
         // Closes the current dialog before showing the description popup, so the two never
-        // overlap. 80 is Gravity.BOTTOM, which anchors the popup to the bottom of the window.
+        // overlap. The popup is anchored to the bottom of the window.
         dialog.dismiss();
         new PermissionDescriptionPopup(activity, str,
                 new RationaleCallback(permissionInterceptor, activity, list, onPermissionCallback, list2))
-                .showAtLocation(activity.getWindow().getDecorView(), 80, 0, 0);
+                .showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 }

@@ -1,6 +1,7 @@
 package app.permission;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,8 +30,7 @@ public final /* synthetic */ class TipPopupRunnable implements Runnable {
         if (owner.requesting && !activity.isFinishing() && !activity.isDestroyed()) {
             String message = owner.customMessage;
             PermissionTipPopup tipPopup = owner.tipPopup;
-            // The popup is created once and reused, with only its text refreshed. 48 is
-            // Gravity.TOP.
+            // The popup is created once and reused, with only its text refreshed.
             if (tipPopup == null) {
                 owner.tipPopup = new PermissionTipPopup(activity, message);
             } else {
@@ -39,7 +39,7 @@ public final /* synthetic */ class TipPopupRunnable implements Runnable {
                     textView.setText(message);
                 }
             }
-            owner.tipPopup.showAtLocation(container, 48, 0, 0);
+            owner.tipPopup.showAtLocation(container, Gravity.TOP, 0, 0);
         }
     }
 }

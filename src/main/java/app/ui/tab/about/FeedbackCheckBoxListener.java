@@ -28,37 +28,37 @@ public class FeedbackCheckBoxListener implements CompoundButton.OnCheckedChangeL
                     // If this listener is also set on that box, setChecked(false) re-enters
                     // onCheckedChanged with isChecked false, which only recolours it.
                     fragment.binding.checkBox.setChecked(false);
-                    fragment.binding.checkBox.setTextColor(fragment.getResources().getColor(2131099649));
+                    fragment.binding.checkBox.setTextColor(fragment.getResources().getColor(R.color.feedback_unchecked_text));
                 }
             }
             if (fragment.binding.checkBox2 != checkBox) {
                 if (fragment.binding.checkBox2.isChecked()) {
                     fragment.binding.checkBox2.setChecked(false);
-                    fragment.binding.checkBox2.setTextColor(fragment.getResources().getColor(2131099649));
+                    fragment.binding.checkBox2.setTextColor(fragment.getResources().getColor(R.color.feedback_unchecked_text));
                 }
             }
             if (fragment.binding.checkBox3 != checkBox) {
                 if (fragment.binding.checkBox3.isChecked()) {
                     fragment.binding.checkBox3.setChecked(false);
-                    fragment.binding.checkBox3.setTextColor(fragment.getResources().getColor(2131099649));
+                    fragment.binding.checkBox3.setTextColor(fragment.getResources().getColor(R.color.feedback_unchecked_text));
                 }
             }
             if (fragment.binding.checkBox4 != checkBox) {
                 if (fragment.binding.checkBox4.isChecked()) {
                     fragment.binding.checkBox4.setChecked(false);
-                    fragment.binding.checkBox4.setTextColor(fragment.getResources().getColor(2131099649));
+                    fragment.binding.checkBox4.setTextColor(fragment.getResources().getColor(R.color.feedback_unchecked_text));
                 }
             }
             if (fragment.binding.checkBox5 != checkBox) {
                 if (fragment.binding.checkBox5.isChecked()) {
                     fragment.binding.checkBox5.setChecked(false);
-                    fragment.binding.checkBox5.setTextColor(fragment.getResources().getColor(2131099649));
+                    fragment.binding.checkBox5.setTextColor(fragment.getResources().getColor(R.color.feedback_unchecked_text));
                 }
             }
         } else {
             // This branch recolours a box the user unchecks, and also any box cleared by the loop
             // above that shares this listener.
-            checkBox.setTextColor(fragment.getResources().getColor(2131099649));
+            checkBox.setTextColor(fragment.getResources().getColor(R.color.feedback_unchecked_text));
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.ui.tab_bar.tabBar4.FeedbackFragment;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -35,7 +36,7 @@ public class FeedbackImageResultListener implements OnResultCallbackListener<Loc
         if (context == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         } else {
-            Glide.with(context).load(result.get(0).getPath()).placeholder(2131558439).into(fragment.binding.feedbackImg);
+            Glide.with(context).load(result.get(0).getPath()).placeholder(R.mipmap.bg_feedback_add_img).into(fragment.binding.feedbackImg);
         }
     }
 }

@@ -46,7 +46,7 @@ public class FeedbackPermissionInterceptor implements OnPermissionsInterceptList
         PermissionCallback callBack = new PermissionCallback(call, permissionArray);
         // The message is formatted with the app name, readable names of the filtered permissions
         // and the purpose label, which is also passed separately.
-        PermissionInterceptor interceptor = new PermissionInterceptor(mActivity.getString(2131820624, mActivity.getText(R.string.app_name), AppUtils.getPermissionNames(mActivity, permissions), "上传图片详细(意见反馈)"), "上传图片详细(意见反馈)");
+        PermissionInterceptor interceptor = new PermissionInterceptor(mActivity.getString(R.string.common_permission_intro_usage, mActivity.getText(R.string.app_name), AppUtils.getPermissionNames(mActivity, permissions), "上传图片详细(意见反馈)"), "上传图片详细(意见反馈)");
         XXPermissions.with(mActivity).permission(permissions).interceptor(interceptor).request(new PermissionGrantCallback(callBack));
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar4Fragment;
 
 import vvv.mvvm.mvvmsmart.base.BaseViewModelMVVM;
@@ -107,16 +108,16 @@ public abstract class FragmentTabBarUserBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTabBarUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // All inflate and bind overloads here use layout id 2131492953. Keep them the same so every
-    // path resolves one layout.
-    return ViewDataBinding.<FragmentTabBarUserBinding>inflateInternal(inflater, 2131492953, null, false, component);
+    // All inflate and bind overloads here use layout fragment_tab_bar_user. Keep them the same so
+    // every path resolves one layout.
+    return ViewDataBinding.<FragmentTabBarUserBinding>inflateInternal(inflater, R.layout.fragment_tab_bar_user, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentTabBarUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTabBarUserBinding>inflateInternal(inflater, 2131492953, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTabBarUserBinding>inflateInternal(inflater, R.layout.fragment_tab_bar_user, root, attachToRoot, component);
   }
 
   public static FragmentTabBarUserBinding bind(@NonNull View view) {
@@ -126,6 +127,6 @@ public abstract class FragmentTabBarUserBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTabBarUserBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout, or the cast fails.
-    return (FragmentTabBarUserBinding)bind(component, view, 2131492953);
+    return (FragmentTabBarUserBinding)bind(component, view, R.layout.fragment_tab_bar_user);
   }
 }

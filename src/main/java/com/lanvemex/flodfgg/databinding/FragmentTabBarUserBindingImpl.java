@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import util.AppUtils;
 
+import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar4Fragment;
@@ -28,7 +29,7 @@ public class FragmentTabBarUserBindingImpl extends FragmentTabBarUserBinding imp
     sViewsWithIds = new android.util.SparseIntArray();
     // Slots 7 (imageView6) and 8 (topView) have ids but no expressions. The 9 passed to
     // mapBindings covers slots 0 to 8.
-    sViewsWithIds.put(2131296653, 7);
+    sViewsWithIds.put(R.id.imageView6, 7);
     sViewsWithIds.put(R.id.top_View, 8);
   }
   // views
@@ -103,12 +104,12 @@ public class FragmentTabBarUserBindingImpl extends FragmentTabBarUserBinding imp
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 8 is the id also sent by notifyPropertyChanged for the presenter, and 9 is the viewModel.
+    // BR.presenter is the id also sent by notifyPropertyChanged for the presenter.
     // Any other id returns false, so the caller knows this layout has no such variable.
-    if (8 == variableId) {
+    if (BR.presenter == variableId) {
       setPresenter((com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar4Fragment.Presenter) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((vvv.mvvm.mvvmsmart.base.BaseViewModelMVVM) variable);
     }
     else {
@@ -125,7 +126,7 @@ public class FragmentTabBarUserBindingImpl extends FragmentTabBarUserBinding imp
       // effect on the next click.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   @Override
@@ -154,7 +155,7 @@ public class FragmentTabBarUserBindingImpl extends FragmentTabBarUserBinding imp
       // reach this block.
       this.icp.setOnClickListener(mCallback1);
       this.imgPersonalizedAd.setOnClickListener(mCallback5);
-      AppUtils.loadImage(this.logo, 2131558447);
+      AppUtils.loadImage(this.logo, R.mipmap.ic_launcher);
       this.qibAdvice.setOnClickListener(mCallback4);
       this.qibPrivate.setOnClickListener(mCallback3);
       this.qibUser.setOnClickListener(mCallback2);
@@ -171,7 +172,7 @@ public class FragmentTabBarUserBindingImpl extends FragmentTabBarUserBinding imp
       case 1: {
         // the icp text opens the ICP page, as About me's does
         if (mPresenter != null) {
-          NavHostFragment.findNavController(mPresenter.getFragment()).navigate(2131296342, null, ((BaseViewModel) mPresenter.getFragment().viewModel).getOptions());
+          NavHostFragment.findNavController(mPresenter.getFragment()).navigate(R.id.action_aboutMeFragment_to_icpFragment, null, ((BaseViewModel) mPresenter.getFragment().viewModel).getOptions());
         }
         break;
       }
@@ -207,11 +208,11 @@ public class FragmentTabBarUserBindingImpl extends FragmentTabBarUserBinding imp
           // requireActivity throws IllegalStateException if the fragment is detached at click
           // time. The icon is swapped before the setting is saved.
           if (AppUtils.isPersonalizedAdEnabled(mPresenter.getFragment().requireActivity())) {
-            ((FragmentTabBarUserBinding) mPresenter.getFragment().binding).imgPersonalizedAd.setImageResource(2131558469);
+            ((FragmentTabBarUserBinding) mPresenter.getFragment().binding).imgPersonalizedAd.setImageResource(R.mipmap.switch_off);
             AppUtils.setPersonalizedAdEnabled(mPresenter.getFragment().requireActivity(), false);
           }
           else {
-            ((FragmentTabBarUserBinding) mPresenter.getFragment().binding).imgPersonalizedAd.setImageResource(2131558470);
+            ((FragmentTabBarUserBinding) mPresenter.getFragment().binding).imgPersonalizedAd.setImageResource(R.mipmap.switch_on);
             AppUtils.setPersonalizedAdEnabled(mPresenter.getFragment().requireActivity(), true);
           }
         }

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseViewModel;
 
 /**
@@ -82,15 +83,15 @@ public abstract class FragmentUserAboutMeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentUserAboutMeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // Every inflate and bind overload uses layout id 2131492954. They must stay the same.
-    return ViewDataBinding.<FragmentUserAboutMeBinding>inflateInternal(inflater, 2131492954, null, false, component);
+    // Every inflate and bind overload uses layout fragment_user_about_me. They must stay the same.
+    return ViewDataBinding.<FragmentUserAboutMeBinding>inflateInternal(inflater, R.layout.fragment_user_about_me, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentUserAboutMeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentUserAboutMeBinding>inflateInternal(inflater, 2131492954, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentUserAboutMeBinding>inflateInternal(inflater, R.layout.fragment_user_about_me, root, attachToRoot, component);
   }
 
   public static FragmentUserAboutMeBinding bind(@NonNull View view) {
@@ -100,6 +101,6 @@ public abstract class FragmentUserAboutMeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentUserAboutMeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws if the view's binding is of another class.
-    return (FragmentUserAboutMeBinding)bind(component, view, 2131492954);
+    return (FragmentUserAboutMeBinding)bind(component, view, R.layout.fragment_user_about_me);
   }
 }

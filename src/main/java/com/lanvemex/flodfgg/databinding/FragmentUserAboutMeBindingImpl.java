@@ -89,7 +89,7 @@ public class FragmentUserAboutMeBindingImpl extends FragmentUserAboutMeBinding  
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.lanvemex.flodfgg.base.BaseViewModel) variable);
     }
     else {
@@ -132,7 +132,7 @@ public class FragmentUserAboutMeBindingImpl extends FragmentUserAboutMeBinding  
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // The image loads only on a full invalidate, and title changes skip it.
-      AppUtils.loadImage(this.mboundView1, 2131558447);
+      AppUtils.loadImage(this.mboundView1, R.mipmap.ic_launcher);
     }
     // Runs on every pass regardless of the flags, so the toolbar catches up with each parent
     // rebind.

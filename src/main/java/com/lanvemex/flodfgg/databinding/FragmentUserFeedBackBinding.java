@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseViewModel;
 
 /**
@@ -132,15 +133,16 @@ public abstract class FragmentUserFeedBackBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentUserFeedBackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // The same layout id 2131492955 is used in every inflate and bind overload. Keep them equal.
-    return ViewDataBinding.<FragmentUserFeedBackBinding>inflateInternal(inflater, 2131492955, null, false, component);
+    // The same layout fragment_user_feed_back is used in every inflate and bind overload. Keep
+    // them equal.
+    return ViewDataBinding.<FragmentUserFeedBackBinding>inflateInternal(inflater, R.layout.fragment_user_feed_back, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentUserFeedBackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentUserFeedBackBinding>inflateInternal(inflater, 2131492955, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentUserFeedBackBinding>inflateInternal(inflater, R.layout.fragment_user_feed_back, root, attachToRoot, component);
   }
 
   public static FragmentUserFeedBackBinding bind(@NonNull View view) {
@@ -150,6 +152,6 @@ public abstract class FragmentUserFeedBackBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentUserFeedBackBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout, or the cast fails.
-    return (FragmentUserFeedBackBinding)bind(component, view, 2131492955);
+    return (FragmentUserFeedBackBinding)bind(component, view, R.layout.fragment_user_feed_back);
   }
 }

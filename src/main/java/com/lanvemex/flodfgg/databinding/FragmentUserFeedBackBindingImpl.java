@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanvemex.flodfgg.BR;
+
 /**
  * No expressions of its own: a binding pass only runs the included toolbar. The view model is only
  * stored.
@@ -98,7 +100,7 @@ public class FragmentUserFeedBackBindingImpl extends FragmentUserFeedBackBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.lanvemex.flodfgg.base.BaseViewModel) variable);
     }
     else {

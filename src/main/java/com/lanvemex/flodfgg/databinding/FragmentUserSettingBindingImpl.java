@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanvemex.flodfgg.BR;
+
 public class FragmentUserSettingBindingImpl extends FragmentUserSettingBinding {
 
   @Nullable
@@ -66,7 +68,7 @@ public class FragmentUserSettingBindingImpl extends FragmentUserSettingBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.lanvemex.flodfgg.base.BaseViewModel) variable);
     }
     else {

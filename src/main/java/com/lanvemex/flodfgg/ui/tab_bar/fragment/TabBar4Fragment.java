@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import util.AppUtils;
 
+import com.lanvemex.flodfgg.BR;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.databinding.FragmentTabBarUserBinding;
@@ -23,12 +25,12 @@ public class TabBar4Fragment extends BaseFragment<FragmentTabBarUserBinding, Bas
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492953;
+        return R.layout.fragment_tab_bar_user;
     }
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override
@@ -37,9 +39,9 @@ public class TabBar4Fragment extends BaseFragment<FragmentTabBarUserBinding, Bas
         binding.setPresenter(new Presenter());
         // The icon is picked once in initData and is not refreshed when the tab is shown again.
         if (AppUtils.isPersonalizedAdEnabled(requireActivity())) {
-            binding.imgPersonalizedAd.setImageResource(2131558470);
+            binding.imgPersonalizedAd.setImageResource(R.mipmap.switch_on);
         } else {
-            binding.imgPersonalizedAd.setImageResource(2131558469);
+            binding.imgPersonalizedAd.setImageResource(R.mipmap.switch_off);
         }
     }
 

@@ -13,6 +13,7 @@ import app.ui.tab.about.AboutMeBackClickListener;
 import app.ui.tab.about.AboutMeNoticeOffClickListener;
 import app.ui.tab.about.AboutMeNoticeOnClickListener;
 
+import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.base.BaseViewModel;
@@ -24,13 +25,13 @@ public class AboutMeFragment extends BaseFragment<FragmentUserAboutMeBinding, Ba
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492954;
+        return R.layout.fragment_user_about_me;
     }
 
     @Override
     public int initVariableId() {
         // viewModel中的变量id
-        return 9;
+        return BR.viewModel;
     }
 
     @Override
@@ -57,7 +58,7 @@ public class AboutMeFragment extends BaseFragment<FragmentUserAboutMeBinding, Ba
                 // No arguments are passed. The navigation options come from the view model, the
                 // same as the other screens.
                 NavHostFragment.findNavController(AboutMeFragment.this)
-                        .navigate(2131296342, null, viewModel.getOptions());
+                        .navigate(R.id.action_aboutMeFragment_to_icpFragment, null, viewModel.getOptions());
             }
         });
 
@@ -73,9 +74,9 @@ public class AboutMeFragment extends BaseFragment<FragmentUserAboutMeBinding, Ba
         super.initToolbar();
         // The toolbar is made transparent so the page background shows behind the title image.
         binding.title.toolbar.setBackgroundColor(getResources().getColor(R.color.ttdownloader_transparent));
-        binding.title.ivBack.setImageResource(2131558456);
+        binding.title.ivBack.setImageResource(R.mipmap.icon_back);
         binding.title.ivBack.setOnClickListener(new AboutMeBackClickListener(this));
-        binding.title.imgTitle.setImageResource(2131558442);
+        binding.title.imgTitle.setImageResource(R.mipmap.bg_title_about);
     }
 
 }

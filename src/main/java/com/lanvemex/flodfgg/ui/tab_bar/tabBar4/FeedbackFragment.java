@@ -15,6 +15,7 @@ import app.ui.tab.about.FeedbackImageResultListener;
 import app.ui.tab.about.FeedbackPermissionInterceptor;
 import app.ui.tab.about.FeedbackSubmitClickListener;
 
+import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.base.BaseViewModel;
@@ -34,13 +35,13 @@ public class FeedbackFragment extends BaseFragment<FragmentUserFeedBackBinding, 
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492955;
+        return R.layout.fragment_user_feed_back;
     }
 
     @Override
     public int initVariableId() {
         // viewModel中的变量id
-        return 9;
+        return BR.viewModel;
     }
 
     /**
@@ -53,7 +54,7 @@ public class FeedbackFragment extends BaseFragment<FragmentUserFeedBackBinding, 
         ImmersionBar statusBar = ImmersionBar.with(requireActivity());
         statusBar.fitsSystemWindows(false);
         statusBar.statusBarDarkFont(true, 0.2F);
-        statusBar.statusBarColor(2131099723);
+        statusBar.statusBarColor(R.color.colorWhite);
         statusBar.init();
     }
 

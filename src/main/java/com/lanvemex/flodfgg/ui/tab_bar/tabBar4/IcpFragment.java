@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import app.ui.tab.about.IcpBackClickListener;
 
+import com.lanvemex.flodfgg.BR;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.databinding.FragmentUserIcpBinding;
@@ -19,13 +21,13 @@ public class IcpFragment extends BaseFragment<FragmentUserIcpBinding, BaseViewMo
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492956;
+        return R.layout.fragment_user_icp;
     }
 
     @Override
     public int initVariableId() {
         // viewModel中的变量id
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

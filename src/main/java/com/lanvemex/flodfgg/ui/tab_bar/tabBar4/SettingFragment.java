@@ -11,6 +11,7 @@ import app.ui.tab.about.SettingBackClickListener;
 
 import util.AppUtils;
 
+import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.base.BaseViewModel;
@@ -22,13 +23,13 @@ public class SettingFragment extends BaseFragment<FragmentUserSettingBinding, Ba
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492958;
+        return R.layout.fragment_user_setting;
     }
 
     @Override
     public int initVariableId() {
         // viewModel中的变量id
-        return 9;
+        return BR.viewModel;
     }
 
     @Override
@@ -38,13 +39,13 @@ public class SettingFragment extends BaseFragment<FragmentUserSettingBinding, Ba
     public void initData() {
         super.initData();
 
-        // Icon 2131558470 means enabled and 2131558469 means disabled. The same pairing is used in
+        // Icon switch_on means enabled and switch_off means disabled. The same pairing is used in
         // the click handler below and must stay in step.
         if (AppUtils.isPersonalizedAdEnabled(requireActivity())) {
-            binding.imgPersonalizedAd.setImageResource(2131558470);
+            binding.imgPersonalizedAd.setImageResource(R.mipmap.switch_on);
 
         } else {
-            binding.imgPersonalizedAd.setImageResource(2131558469);
+            binding.imgPersonalizedAd.setImageResource(R.mipmap.switch_off);
         }
 
         // 个性化广告
@@ -55,11 +56,11 @@ public class SettingFragment extends BaseFragment<FragmentUserSettingBinding, Ba
                 // saved state and not from what is on screen.
                 if (AppUtils.isPersonalizedAdEnabled(requireActivity())) {
                     //非个性化广告
-                    binding.imgPersonalizedAd.setImageResource(2131558469);
+                    binding.imgPersonalizedAd.setImageResource(R.mipmap.switch_off);
                     AppUtils.setPersonalizedAdEnabled(requireActivity(),false);
                 } else {
                     //个性化广告
-                    binding.imgPersonalizedAd.setImageResource(2131558470);
+                    binding.imgPersonalizedAd.setImageResource(R.mipmap.switch_on);
                     AppUtils.setPersonalizedAdEnabled(requireActivity(),true);
                 }
             }
@@ -71,9 +72,9 @@ public class SettingFragment extends BaseFragment<FragmentUserSettingBinding, Ba
         super.initToolbar();
         // Transparent toolbar with the shared back icon, the same as the about screen.
         binding.title.toolbar.setBackgroundColor(getResources().getColor(R.color.ttdownloader_transparent));
-        binding.title.ivBack.setImageResource(2131558456);
+        binding.title.ivBack.setImageResource(R.mipmap.icon_back);
         binding.title.ivBack.setOnClickListener(new SettingBackClickListener(this));
-        binding.title.imgTitle.setImageResource(2131558443);
+        binding.title.imgTitle.setImageResource(R.mipmap.bg_title_setting);
     }
 
 }

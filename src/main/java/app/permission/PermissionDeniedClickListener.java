@@ -9,25 +9,23 @@ import java.util.List;
 /**
  * 权限请求被拒绝
  */
-public final /* synthetic */ class PermissionDeniedClickListener implements DialogInterface.OnClickListener {
-    private final /* synthetic */ OnPermissionCallback f$0;
-    private final /* synthetic */ List f$1;
+public final class PermissionDeniedClickListener implements DialogInterface.OnClickListener {
+    private final OnPermissionCallback callback;
+    private final List<String> deniedPermissions;
 
-    public /* synthetic */ PermissionDeniedClickListener(OnPermissionCallback onPermissionCallback, List list) {
-        this.f$0 = onPermissionCallback;
-        this.f$1 = list;
+    public PermissionDeniedClickListener(OnPermissionCallback callback, List<String> deniedPermissions) {
+        this.callback = callback;
+        this.deniedPermissions = deniedPermissions;
     }
 
     /**
-     * Negative-button handler. It closes the dialog, then reports the stored list as denied with
+     * Negative-button handler. It closes the dialog, then reports the stored deniedPermissions as denied with
      * doNotAskAgain set to false. With a null callback it only closes the dialog.
      */
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        OnPermissionCallback onPermissionCallback = this.f$0;
-        List list = this.f$1;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        if (onPermissionCallback != null) {
-            onPermissionCallback.onDenied(list, false);
+        if (callback != null) {
+            callback.onDenied(deniedPermissions, false);
         }
     }
 }

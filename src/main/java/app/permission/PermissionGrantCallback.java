@@ -7,18 +7,16 @@ import java.util.List;
 /**
  * Bridges an XXPermissions grant result to a ConfirmListener.
  */
-public final /* synthetic */ class PermissionGrantCallback implements OnPermissionCallback {
-    private final /* synthetic */ ConfirmListener f$0;
+public final class PermissionGrantCallback implements OnPermissionCallback {
+    private final ConfirmListener confirmListener;
 
-    public /* synthetic */ PermissionGrantCallback(ConfirmListener confirmListener) {
-        this.f$0 = confirmListener;
+    public PermissionGrantCallback(ConfirmListener confirmListener) {
+        this.confirmListener = confirmListener;
     }
 
-    public final void onGranted(List list, boolean z) {
-        ConfirmListener confirmListener = this.f$0;
-        // Confirms only when the flag is true, meaning every requested permission was granted. A
-        // null listener is skipped.
-        if (z && confirmListener != null) {
+    public final void onGranted(List<String> permissions, boolean allGranted) {
+        // Confirms only when every requested permission was granted. A null listener is skipped.
+        if (allGranted && confirmListener != null) {
             confirmListener.onConfirm();
         }
     }

@@ -10,22 +10,22 @@ import app.privacy.dialog.popup.PermissionDescriptionPopup;
 import java.util.List;
 
 /**
- * Carries the interceptor, activity, denied list, callback and full permission list from
+ * Carries the interceptor, activity, denied deniedPermissions, callback and full permission deniedPermissions from
  * RationaleClickListener to the description popup.
  */
-public final /* synthetic */ class RationaleCallback implements PermissionDescriptionPopup.Callback {
-    private final /* synthetic */ PermissionInterceptor f$0;
-    private final /* synthetic */ Activity f$1;
-    private final /* synthetic */ List f$2;
-    private final /* synthetic */ OnPermissionCallback f$3;
-    private final /* synthetic */ List f$4;
+public final class RationaleCallback implements PermissionDescriptionPopup.Callback {
+    private final PermissionInterceptor interceptor;
+    private final Activity activity;
+    private final List<String> deniedPermissions;
+    private final OnPermissionCallback callback;
+    private final List<String> allPermissions;
 
-    public RationaleCallback(PermissionInterceptor permissionInterceptor, Activity activity, List list, OnPermissionCallback onPermissionCallback, List list2) {
-        this.f$0 = permissionInterceptor;
-        this.f$1 = activity;
-        this.f$2 = list;
-        this.f$3 = onPermissionCallback;
-        this.f$4 = list2;
+    public RationaleCallback(PermissionInterceptor interceptor, Activity activity, List<String> deniedPermissions, OnPermissionCallback callback, List<String> allPermissions) {
+        this.interceptor = interceptor;
+        this.activity = activity;
+        this.deniedPermissions = deniedPermissions;
+        this.callback = callback;
+        this.allPermissions = allPermissions;
     }
 
     /**
@@ -34,6 +34,6 @@ public final /* synthetic */ class RationaleCallback implements PermissionDescri
      */
     @Override
     public void onGoToSettings() {
-        XXPermissions.startPermissionActivity(f$1, f$2, new PermissionPageCallback(f$0, f$3, f$4));
+        XXPermissions.startPermissionActivity(activity, deniedPermissions, new PermissionPageCallback(interceptor, callback, allPermissions));
     }
 }

@@ -11,45 +11,33 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Button handler of the "go to settings" dialog in PermissionInterceptor.deniedPermissionRequest.
  */
-public final /* synthetic */ class RationaleClickListener implements MaterialDialog.SingleButtonCallback {
-    private final /* synthetic */ PermissionInterceptor f$0;
-    private final /* synthetic */ Activity f$1;
-    private final /* synthetic */ String f$2;
-    private final /* synthetic */ List f$3;
-    private final /* synthetic */ OnPermissionCallback f$4;
-    private final /* synthetic */ List f$5;
+public final class RationaleClickListener implements MaterialDialog.SingleButtonCallback {
+    private final PermissionInterceptor interceptor;
+    private final Activity activity;
+    private final String message;
+    private final List<String> deniedPermissions;
+    private final OnPermissionCallback callback;
+    private final List<String> allPermissions;
 
-    public /* synthetic */ RationaleClickListener(PermissionInterceptor permissionInterceptor, Activity activity, String str, List list, OnPermissionCallback onPermissionCallback, List list2) {
-        this.f$0 = permissionInterceptor;
-        this.f$1 = activity;
-        this.f$2 = str;
-        this.f$3 = list;
-        this.f$4 = onPermissionCallback;
-        this.f$5 = list2;
+    public RationaleClickListener(PermissionInterceptor interceptor, Activity activity, String message, List<String> deniedPermissions, OnPermissionCallback callback, List<String> allPermissions) {
+        this.interceptor = interceptor;
+        this.activity = activity;
+        this.message = message;
+        this.deniedPermissions = deniedPermissions;
+        this.callback = callback;
+        this.allPermissions = allPermissions;
     }
 
-    /**
-     * f$3 holds the denied permissions and f$5 holds all requested permissions, in the order
-     * PermissionInterceptor passes them.
-     */
     public final void onClick(MaterialDialog dialog, DialogAction which) {
-        PermissionInterceptor permissionInterceptor = this.f$0;
-        Activity activity = this.f$1;
-        String str = this.f$2;
-        List list = this.f$3;
-        OnPermissionCallback onPermissionCallback = this.f$4;
-        List list2 = this.f$5;
-        Objects.requireNonNull(permissionInterceptor);
         // Closes the current dialog before showing the description popup, so the two never
         // overlap. The popup is anchored to the bottom of the window.
         dialog.dismiss();
-        new PermissionDescriptionPopup(activity, str,
-                new RationaleCallback(permissionInterceptor, activity, list, onPermissionCallback, list2))
+        new PermissionDescriptionPopup(activity, message,
+                new RationaleCallback(interceptor, activity, deniedPermissions, callback, allPermissions))
                 .showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 }

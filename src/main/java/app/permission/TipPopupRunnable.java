@@ -10,36 +10,33 @@ import app.privacy.dialog.popup.PermissionTipPopup;
 /**
  * Posted 300 ms after a system permission request starts.
  */
-public final /* synthetic */ class TipPopupRunnable implements Runnable {
-    private final /* synthetic */ PermissionInterceptor f$0;
-    private final /* synthetic */ Activity f$1;
-    private final /* synthetic */ ViewGroup f$2;
+public final class TipPopupRunnable implements Runnable {
+    private final PermissionInterceptor interceptor;
+    private final Activity activity;
+    private final ViewGroup container;
 
-    public /* synthetic */ TipPopupRunnable(PermissionInterceptor permissionInterceptor, Activity activity, ViewGroup container) {
-        this.f$0 = permissionInterceptor;
-        this.f$1 = activity;
-        this.f$2 = container;
+    public TipPopupRunnable(PermissionInterceptor interceptor, Activity activity, ViewGroup container) {
+        this.interceptor = interceptor;
+        this.activity = activity;
+        this.container = container;
     }
 
     public final void run() {
-        PermissionInterceptor owner = this.f$0;
-        Activity activity = this.f$1;
-        ViewGroup container = this.f$2;
         // Shows nothing if the request has already finished, since finishPermissionRequest clears
         // requesting, or if the activity is going away.
-        if (owner.requesting && !activity.isFinishing() && !activity.isDestroyed()) {
-            String message = owner.customMessage;
-            PermissionTipPopup tipPopup = owner.tipPopup;
+        if (interceptor.requesting && !activity.isFinishing() && !activity.isDestroyed()) {
+            String message = interceptor.customMessage;
+            PermissionTipPopup tipPopup = interceptor.tipPopup;
             // The popup is created once and reused, with only its text refreshed.
             if (tipPopup == null) {
-                owner.tipPopup = new PermissionTipPopup(activity, message);
+                interceptor.tipPopup = new PermissionTipPopup(activity, message);
             } else {
                 TextView textView = tipPopup.messageView;
                 if (textView != null) {
                     textView.setText(message);
                 }
             }
-            owner.tipPopup.showAtLocation(container, Gravity.TOP, 0, 0);
+            interceptor.tipPopup.showAtLocation(container, Gravity.TOP, 0, 0);
         }
     }
 }

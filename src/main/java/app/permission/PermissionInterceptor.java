@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -144,7 +143,6 @@ public class PermissionInterceptor implements OnPermissionInterceptor {
             // Pop up a permission setting dialog
             if (deniedPermissions.size() == 1 && "android.permission.ACCESS_MEDIA_LOCATION".equals(deniedPermissions.get(0))) {
                 // Media location permission only gets a tip
-                Toast lastToast = ToastUtil.toast;
                 ToastUtil.show(AppUtils.getAppContext()
                         .getResources()
                         .getText(R.string.common_permission_media_location_hint_fail)
@@ -250,8 +248,7 @@ public class PermissionInterceptor implements OnPermissionInterceptor {
         // show.
         requesting = false;
         // After the request is completed, close the tip popup
-        PopupWindow popup = tipPopup;
-        if (popup != null && popup.isShowing()) {
+        if (tipPopup != null && tipPopup.isShowing()) {
             tipPopup.dismiss();
         }
     }

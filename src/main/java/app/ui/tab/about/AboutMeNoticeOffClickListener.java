@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.lanvemex.flodfgg.R;
-import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.ui.tab_bar.tabBar4.AboutMeFragment;
 
 // Opens the notice page with "UserNotice" set to 0.
@@ -23,9 +22,8 @@ public final class AboutMeNoticeOffClickListener implements View.OnClickListener
         // The on listener opens the same route; only this value, 0 here and 1 there, tells the
         // notice page which state applies.
         bundle.putInt("UserNotice", 0);
-        // The fragment's viewModel must be a BaseViewModel for this cast, and its NavOptions apply
-        // to this navigation.
+        // The fragment's view model's NavOptions apply to this navigation.
         NavHostFragment.findNavController(fragment).navigate(
-                R.id.route_navigation_enable_notice, bundle, ((BaseViewModel) fragment.viewModel).getOptions());
+                R.id.route_navigation_enable_notice, bundle, fragment.viewModel.getOptions());
     }
 }

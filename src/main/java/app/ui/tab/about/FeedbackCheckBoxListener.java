@@ -1,6 +1,5 @@
 package app.ui.tab.about;
 
-import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import com.lanvemex.flodfgg.R;
@@ -16,14 +15,12 @@ public class FeedbackCheckBoxListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        CheckBox checkBox = (CheckBox) buttonView;
         // A checked box gets black text; an unchecked one gets the other colour resource.
         if (isChecked) {
-            checkBox.setTextColor(fragment.getResources().getColor(R.color.black));
-            int id = FeedbackFragment.initialIndex;
+            buttonView.setTextColor(fragment.getResources().getColor(R.color.black));
             // Reference comparison skips the box just clicked, so it is not cleared by its own
             // event.
-            if (fragment.binding.checkBox != checkBox) {
+            if (fragment.binding.checkBox != buttonView) {
                 if (fragment.binding.checkBox.isChecked()) {
                     // If this listener is also set on that box, setChecked(false) re-enters
                     // onCheckedChanged with isChecked false, which only recolours it.
@@ -31,25 +28,25 @@ public class FeedbackCheckBoxListener implements CompoundButton.OnCheckedChangeL
                     fragment.binding.checkBox.setTextColor(fragment.getResources().getColor(R.color.feedback_unchecked_text));
                 }
             }
-            if (fragment.binding.checkBox2 != checkBox) {
+            if (fragment.binding.checkBox2 != buttonView) {
                 if (fragment.binding.checkBox2.isChecked()) {
                     fragment.binding.checkBox2.setChecked(false);
                     fragment.binding.checkBox2.setTextColor(fragment.getResources().getColor(R.color.feedback_unchecked_text));
                 }
             }
-            if (fragment.binding.checkBox3 != checkBox) {
+            if (fragment.binding.checkBox3 != buttonView) {
                 if (fragment.binding.checkBox3.isChecked()) {
                     fragment.binding.checkBox3.setChecked(false);
                     fragment.binding.checkBox3.setTextColor(fragment.getResources().getColor(R.color.feedback_unchecked_text));
                 }
             }
-            if (fragment.binding.checkBox4 != checkBox) {
+            if (fragment.binding.checkBox4 != buttonView) {
                 if (fragment.binding.checkBox4.isChecked()) {
                     fragment.binding.checkBox4.setChecked(false);
                     fragment.binding.checkBox4.setTextColor(fragment.getResources().getColor(R.color.feedback_unchecked_text));
                 }
             }
-            if (fragment.binding.checkBox5 != checkBox) {
+            if (fragment.binding.checkBox5 != buttonView) {
                 if (fragment.binding.checkBox5.isChecked()) {
                     fragment.binding.checkBox5.setChecked(false);
                     fragment.binding.checkBox5.setTextColor(fragment.getResources().getColor(R.color.feedback_unchecked_text));
@@ -58,7 +55,7 @@ public class FeedbackCheckBoxListener implements CompoundButton.OnCheckedChangeL
         } else {
             // This branch recolours a box the user unchecks, and also any box cleared by the loop
             // above that shares this listener.
-            checkBox.setTextColor(fragment.getResources().getColor(R.color.feedback_unchecked_text));
+            buttonView.setTextColor(fragment.getResources().getColor(R.color.feedback_unchecked_text));
         }
     }
 }

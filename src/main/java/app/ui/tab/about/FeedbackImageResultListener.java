@@ -1,7 +1,5 @@
 package app.ui.tab.about;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.bumptech.glide.Glide;
 
 import com.lanvemex.flodfgg.R;
@@ -32,11 +30,6 @@ public class FeedbackImageResultListener implements OnResultCallbackListener<Loc
      */
     @Override
     public void onResult(ArrayList<LocalMedia> result) {
-        FragmentActivity context = fragment.requireActivity();
-        if (context == null) {
-            throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        } else {
-            Glide.with(context).load(result.get(0).getPath()).placeholder(R.mipmap.bg_feedback_add_img).into(fragment.binding.feedbackImg);
-        }
+        Glide.with(fragment.requireActivity()).load(result.get(0).getPath()).placeholder(R.mipmap.bg_feedback_add_img).into(fragment.binding.feedbackImg);
     }
 }

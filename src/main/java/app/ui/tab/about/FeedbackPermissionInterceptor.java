@@ -22,11 +22,11 @@ import util.AppUtils;
  */
 public class FeedbackPermissionInterceptor implements OnPermissionsInterceptListener {
 
-    public FeedbackPermissionInterceptor(FeedbackFragment firstFragment, String appPermission) {
+    public FeedbackPermissionInterceptor(FeedbackFragment fragment, String purpose) {
     }
 
     @Override
-    public void requestPermission(Fragment fragment, String[] permissionArray, OnRequestPermissionListener call) {
+    public void requestPermission(Fragment fragment, String[] permissionArray, OnRequestPermissionListener listener) {
         // Everything except READ_EXTERNAL_STORAGE is requested through XXPermissions
         ArrayList<String> permissions = new ArrayList<>();
         int count = permissionArray.length;
@@ -40,18 +40,18 @@ public class FeedbackPermissionInterceptor implements OnPermissionsInterceptList
 
         // The fragment must be attached: getActivity() returns null otherwise, and the lines below
         // dereference it.
-        Activity mActivity = fragment.getActivity();
+        Activity activity = fragment.getActivity();
         // The callback gets the unfiltered array, so READ_EXTERNAL_STORAGE is reported as granted
         // along with the rest.
-        PermissionCallback callBack = new PermissionCallback(call, permissionArray);
+        PermissionCallback callback = new PermissionCallback(listener, permissionArray);
         // The message is formatted with the app name, readable names of the filtered permissions
         // and the purpose label, which is also passed separately.
-        PermissionInterceptor interceptor = new PermissionInterceptor(mActivity.getString(R.string.common_permission_intro_usage, mActivity.getText(R.string.app_name), AppUtils.getPermissionNames(mActivity, permissions), "上传图片详细(意见反馈)"), "上传图片详细(意见反馈)");
-        XXPermissions.with(mActivity).permission(permissions).interceptor(interceptor).request(new PermissionGrantCallback(callBack));
+        PermissionInterceptor interceptor = new PermissionInterceptor(activity.getString(R.string.common_permission_intro_usage, activity.getText(R.string.app_name), AppUtils.getPermissionNames(activity, permissions), "上传图片详细(意见反馈)"), "上传图片详细(意见反馈)");
+        XXPermissions.with(activity).permission(permissions).interceptor(interceptor).request(new PermissionGrantCallback(callback));
     }
 
     @Override
-    public boolean hasPermissions(Fragment fragment, String[] accessMediaLocation) {
+    public boolean hasPermissions(Fragment fragment, String[] permissions) {
         return false;
     }
 }

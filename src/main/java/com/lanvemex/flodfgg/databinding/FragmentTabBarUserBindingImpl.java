@@ -11,7 +11,6 @@ import util.AppUtils;
 
 import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.R;
-import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.ui.tab_bar.fragment.TabBar4Fragment;
 
 /**
@@ -172,7 +171,7 @@ public class FragmentTabBarUserBindingImpl extends FragmentTabBarUserBinding imp
       case 1: {
         // the icp text opens the ICP page, as About me's does
         if (mPresenter != null) {
-          NavHostFragment.findNavController(mPresenter.getFragment()).navigate(R.id.action_aboutMeFragment_to_icpFragment, null, ((BaseViewModel) mPresenter.getFragment().viewModel).getOptions());
+          NavHostFragment.findNavController(mPresenter.getFragment()).navigate(R.id.action_aboutMeFragment_to_icpFragment, null, mPresenter.getFragment().viewModel.getOptions());
         }
         break;
       }
@@ -182,9 +181,7 @@ public class FragmentTabBarUserBindingImpl extends FragmentTabBarUserBinding imp
           // The same action serves qibUser (UserNotice 1) and qibPrivate (UserNotice 0). Only this
           // value tells the two apart.
           bundle.putInt("UserNotice", 1);
-          // The fragment's viewModel must be a BaseViewModel, or the cast throws
-          // ClassCastException.
-          NavHostFragment.findNavController(mPresenter.getFragment()).navigate(R.id.action_nav_tabBar2_to_userAgreementFragment, bundle, ((BaseViewModel) mPresenter.getFragment().viewModel).getOptions());
+          NavHostFragment.findNavController(mPresenter.getFragment()).navigate(R.id.action_nav_tabBar2_to_userAgreementFragment, bundle, mPresenter.getFragment().viewModel.getOptions());
         }
         break;
       }
@@ -192,13 +189,13 @@ public class FragmentTabBarUserBindingImpl extends FragmentTabBarUserBinding imp
         if (mPresenter != null) {
           Bundle bundle = new Bundle();
           bundle.putInt("UserNotice", 0);
-          NavHostFragment.findNavController(mPresenter.getFragment()).navigate(R.id.action_nav_tabBar2_to_userAgreementFragment, bundle, ((BaseViewModel) mPresenter.getFragment().viewModel).getOptions());
+          NavHostFragment.findNavController(mPresenter.getFragment()).navigate(R.id.action_nav_tabBar2_to_userAgreementFragment, bundle, mPresenter.getFragment().viewModel.getOptions());
         }
         break;
       }
       case 4: {
         if (mPresenter != null) {
-          NavHostFragment.findNavController(mPresenter.getFragment()).navigate(R.id.action_nav_tabBar2_to_privacyPolicyFragment, null, ((BaseViewModel) mPresenter.getFragment().viewModel).getOptions());
+          NavHostFragment.findNavController(mPresenter.getFragment()).navigate(R.id.action_nav_tabBar2_to_privacyPolicyFragment, null, mPresenter.getFragment().viewModel.getOptions());
         }
         break;
       }
@@ -208,11 +205,11 @@ public class FragmentTabBarUserBindingImpl extends FragmentTabBarUserBinding imp
           // requireActivity throws IllegalStateException if the fragment is detached at click
           // time. The icon is swapped before the setting is saved.
           if (AppUtils.isPersonalizedAdEnabled(mPresenter.getFragment().requireActivity())) {
-            ((FragmentTabBarUserBinding) mPresenter.getFragment().binding).imgPersonalizedAd.setImageResource(R.mipmap.switch_off);
+            mPresenter.getFragment().binding.imgPersonalizedAd.setImageResource(R.mipmap.switch_off);
             AppUtils.setPersonalizedAdEnabled(mPresenter.getFragment().requireActivity(), false);
           }
           else {
-            ((FragmentTabBarUserBinding) mPresenter.getFragment().binding).imgPersonalizedAd.setImageResource(R.mipmap.switch_on);
+            mPresenter.getFragment().binding.imgPersonalizedAd.setImageResource(R.mipmap.switch_on);
             AppUtils.setPersonalizedAdEnabled(mPresenter.getFragment().requireActivity(), true);
           }
         }

@@ -19,7 +19,7 @@ public final class PermissionDeniedClickListener implements DialogInterface.OnCl
     }
 
     /**
-     * Negative-button handler. It closes the dialog, then reports the stored deniedPermissions as denied with
+     * Negative-button handler. It closes the dialog, then reports the stored list as denied with
      * doNotAskAgain set to false. With a null callback it only closes the dialog.
      */
     public final void onClick(DialogInterface dialogInterface, int which) {

@@ -10,7 +10,7 @@ import app.privacy.dialog.popup.PermissionDescriptionPopup;
 import java.util.List;
 
 /**
- * Carries the interceptor, activity, denied deniedPermissions, callback and full permission deniedPermissions from
+ * Carries the interceptor, activity, denied list, callback and full permission list from
  * RationaleClickListener to the description popup.
  */
 public final class RationaleCallback implements PermissionDescriptionPopup.Callback {

@@ -1,5 +1,6 @@
 package ui.recorder;
 
+import com.lanvemex.flodfgg.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -19,7 +20,7 @@ public class FilterTabController {
     public String duration = "30";
     public boolean confirmed = false;
     public int selectedIndex = 0;
-    public int[] tabIds = new int[]{2131296850, 2131296861, 2131297222, 2131297132, 2131296593, 2131296584};
+    public int[] tabIds = new int[]{R.id.none, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five};
     public List<View> tabViews = new ArrayList<View>();
     
     public FilterTabController(Context context) {
@@ -38,21 +39,21 @@ public class FilterTabController {
             if (i == selected) {
             
                 if (i == 0) {
-                    ((ImageView) item).setImageResource(2131230830);
+                    ((ImageView) item).setImageResource(R.drawable.beauty_none_selected);
                 } else {
                     ((TextView) item).setTextColor(Color.parseColor("#ffffff"));
                 }
             
-                item.setBackgroundResource(2131231211);
+                item.setBackgroundResource(R.drawable.shape_beauty_selected);
             } else {
             
                 if (i == 0) {
-                    ((ImageView) item).setImageResource(2131230829);
+                    ((ImageView) item).setImageResource(R.drawable.beauty_none_normal);
                 } else {
                     ((TextView) item).setTextColor(Color.parseColor("#7fffffff"));
                 }
             
-                item.setBackgroundResource(2131231210);
+                item.setBackgroundResource(R.drawable.shape_beauty_normal);
             }
         }
     }

@@ -15,6 +15,6 @@ public class SuccessToastTask implements Runnable {
     @Override
     public void run() {
         // The toast must be shown on the UI thread. A duration of 0 is the short length.
-        Toast.makeText(this.activity.owner, "成功", 0).show();
+        Toast.makeText(this.activity.owner, "成功", Toast.LENGTH_SHORT).show();
     }
 }

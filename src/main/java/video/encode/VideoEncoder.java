@@ -1,6 +1,6 @@
 package video.encode;
 
-import android.media.MediaCrypto;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.util.Log;
 import android.view.Surface;
@@ -150,12 +150,12 @@ public class VideoEncoder {
         // 720×1280 AVC at 4 Mbps and 30 fps, with a key frame every 5 s. Flag 1 configures an
         // encoder.
         MediaFormat format = MediaFormat.createVideoFormat("video/avc", 720, 1280);
-        format.setInteger("color-format", 2130708361);
+        format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         format.setInteger("bitrate", 4000000);
         format.setInteger("frame-rate", 30);
         format.setInteger("i-frame-interval", 5);
         this.encoder = MediaCodec.createEncoderByType("video/avc");
-        this.encoder.configure(format, (Surface) null, (MediaCrypto) null, 1);
+        this.encoder.configure(format, null, null, 1);
         // The input surface must be created after configure and before start.
         this.inputSurface = this.encoder.createInputSurface();
         this.encoder.start();

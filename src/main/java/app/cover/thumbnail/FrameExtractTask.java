@@ -27,7 +27,7 @@ public class FrameExtractTask extends AsyncTask<Void, Void, Boolean> {
         for (int i = 0; i < 10; i++) {
             // Option 2 asks MediaMetadataRetriever for the closest sync frame; the bitmap may be
             // null.
-            Bitmap bitmap = retriever.getFrameAtTime(i * this.intervalMs, 2);
+            Bitmap bitmap = retriever.getFrameAtTime(i * this.intervalMs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             // Each frame goes to the handler as what 2 with its index in arg1.
             Message msg = activity.handler.obtainMessage();
             msg.what = 2;

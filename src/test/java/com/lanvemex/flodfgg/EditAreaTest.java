@@ -221,13 +221,13 @@ public class EditAreaTest {
         ad.onBindViewHolder(h, 0);
         assertEquals("x.mp4", ((android.widget.TextView) h.itemView.findViewById(R.id.name)).getText().toString());
 
-        View v = android.view.LayoutInflater.from(act).inflate(2131493118, null);
+        View v = android.view.LayoutInflater.from(act).inflate(R.layout.vw_layout_folder_list, null);
         assertTrue(v instanceof com.lanvemex.flodfgg.ui.activity.whole.pickvideo.MaxHeightLayout);
         com.lanvemex.flodfgg.ui.activity.whole.pickvideo.MaxHeightLayout m = (com.lanvemex.flodfgg.ui.activity.whole.pickvideo.MaxHeightLayout) v;
         app.pickvideo.FolderListPopup.Folder folder = new app.pickvideo.FolderListPopup.Folder();
         folder.name = "Camera";
         com.lanvemex.flodfgg.ui.activity.whole.pickvideo.FolderListAdapter fa = new com.lanvemex.flodfgg.ui.activity.whole.pickvideo.FolderListAdapter(act, new ArrayList<>(Arrays.asList(folder)));
-        androidx.recyclerview.widget.RecyclerView rv = v.findViewById(2131296997);
+        androidx.recyclerview.widget.RecyclerView rv = v.findViewById(R.id.rv_folder);
         rv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(act));
         rv.setAdapter(fa);
         List<String> picked = new ArrayList<>();

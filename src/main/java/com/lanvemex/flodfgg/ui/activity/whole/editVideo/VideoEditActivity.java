@@ -13,6 +13,7 @@ import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -60,9 +61,9 @@ public class VideoEditActivity extends AppCompatActivity implements SurfaceHolde
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(videoPath);
-        boolean turned = "90".equals(retriever.extractMetadata(24)) || "270".equals(retriever.extractMetadata(24));
-        videoWidth = Integer.parseInt(retriever.extractMetadata(turned ? 19 : 18));
-        videoHeight = Integer.parseInt(retriever.extractMetadata(turned ? 18 : 19));
+        boolean turned = "90".equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)) || "270".equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+        videoWidth = Integer.parseInt(retriever.extractMetadata(turned ? MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT : MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+        videoHeight = Integer.parseInt(retriever.extractMetadata(turned ? MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH : MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         //预览框：竖屏 630x1120，横屏 1120x630，贴纸坐标以它为准（见 FrameSurface）
         ViewGroup.LayoutParams params = container.getLayoutParams();
         params.width = videoWidth < videoHeight ? 630 : 1120;
@@ -113,7 +114,7 @@ public class VideoEditActivity extends AppCompatActivity implements SurfaceHolde
                     VideoPlayerActivity2.launch(this, output);
                     finish();
                 } else {
-                    ToastUtil.show("导出失败", 0);
+                    ToastUtil.show("导出失败", Toast.LENGTH_SHORT);
                 }
             });
         }).start();

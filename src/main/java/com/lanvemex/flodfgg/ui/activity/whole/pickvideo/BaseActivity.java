@@ -42,8 +42,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if(needFolderList) {
             folderPopup = new FolderListPopup();
             if (folderPopup.popupWindow == null) {
-                folderPopup.contentView = LayoutInflater.from(this).inflate(2131493118, null);
-                folderPopup.recyclerView = (RecyclerView) folderPopup.contentView.findViewById(2131296997);
+                folderPopup.contentView = LayoutInflater.from(this).inflate(R.layout.vw_layout_folder_list, null);
+                folderPopup.recyclerView = (RecyclerView) folderPopup.contentView.findViewById(R.id.rv_folder);
                 // The folder adapter starts with an empty list.
                 FolderListAdapter adapter = folderPopup.adapter = new FolderListAdapter(this, new ArrayList<>());
                 folderPopup.recyclerView.setAdapter(adapter);
@@ -76,7 +76,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // storage permission is granted.
         XXPermissions.with(this)
                 .permission(permissions)
-                .interceptor(new PermissionInterceptor(getString(2131820624,getText(com.lanvemex.flodfgg.R.string.app_name), AppUtils.getPermissionNames(this,permissions),"展示文件"),"展示文件"))
+                .interceptor(new PermissionInterceptor(getString(R.string.common_permission_intro_usage,getText(R.string.app_name), AppUtils.getPermissionNames(this,permissions),"展示文件"),"展示文件"))
                 .request(new PermissionGrantCallback(this::loadFiles));
 
 

@@ -1,5 +1,6 @@
 package com.lanvemex.flodfgg.ui.activity.whole.pickvideo;
 
+import com.lanvemex.flodfgg.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public class FolderListAdapter extends BaseAdapter<FolderListPopup.Folder, Recyc
 
         public FolderViewHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(2131297203);
+            nameView = itemView.findViewById(R.id.tv_folder_title);
         }
     }
 
@@ -42,7 +43,7 @@ public class FolderListAdapter extends BaseAdapter<FolderListPopup.Folder, Recyc
 
     public FolderViewHolder createHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context)
-                .inflate(2131493119, parent, false);
+                .inflate(R.layout.vw_layout_item_folder_list, parent, false);
         return new FolderViewHolder(view);
     }
 

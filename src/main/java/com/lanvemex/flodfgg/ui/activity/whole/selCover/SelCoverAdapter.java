@@ -1,5 +1,6 @@
 package com.lanvemex.flodfgg.ui.activity.whole.selCover;
 
+import com.lanvemex.flodfgg.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ public class SelCoverAdapter extends RecyclerView.Adapter {
 
         public PreviewHolder(View itemView) {
             super(itemView);
-            this.imageView = itemView.findViewById(2131297025);
+            this.imageView = itemView.findViewById(R.id.sel_cover_pic);
         }
     }
 
@@ -33,7 +34,7 @@ public class SelCoverAdapter extends RecyclerView.Adapter {
     }
 
     public PreviewHolder createViewHolder(ViewGroup viewGroup) {
-        View view = LayoutInflater.from(this.context).inflate(2131493090, viewGroup, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.sel_cover_item, viewGroup, false);
         return new PreviewHolder(view);
     }
 

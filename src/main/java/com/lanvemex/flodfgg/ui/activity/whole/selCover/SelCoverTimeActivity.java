@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.AppUtils;
 
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.ui.activity.whole.selCover.view.ThumbnailSelTimeView;
 
 import app.cover.thumbnail.FrameExtractTask;
@@ -104,8 +105,8 @@ public class SelCoverTimeActivity extends AppCompatActivity implements View.OnCl
         int id = view.getId();
         // Only the confirm and back buttons act. Clicks on the other views registered in onCreate
         // have no effect.
-        if (id != 2131296503) {
-            if (id == 2131296690) {
+        if (id != R.id.cover_ok) {
+            if (id == R.id.iv_back) {
                 this.onBackPressed();
             }
         } else {
@@ -126,15 +127,15 @@ public class SelCoverTimeActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492900);
-        this.backButton = this.findViewById(2131296690);
-        this.confirmButton = this.findViewById(2131296503);
-        this.toolbarLayout = this.findViewById(2131296989);
-        this.thumbnailList = this.findViewById(2131296502);
-        this.timeSelectView = this.findViewById(2131297135);
-        this.videoView = this.findViewById(2131297027);
-        this.timeText = this.findViewById(2131297026);
-        this.loadingLayout = this.findViewById(2131297024);
+        this.setContentView(R.layout.activity_sel_cover_time);
+        this.backButton = this.findViewById(R.id.iv_back);
+        this.confirmButton = this.findViewById(R.id.cover_ok);
+        this.toolbarLayout = this.findViewById(R.id.rl_toolbar);
+        this.thumbnailList = this.findViewById(R.id.cover_list);
+        this.timeSelectView = this.findViewById(R.id.time_select_view);
+        this.videoView = this.findViewById(R.id.sel_cover_video);
+        this.timeText = this.findViewById(R.id.sel_cover_time);
+        this.loadingLayout = this.findViewById(R.id.sel_cover_loading);
         // The caller must pass VideoFilePath. It replaces the field default and is parsed as a Uri
         // just below.
         this.videoPath = this.getIntent().getStringExtra("VideoFilePath");
@@ -150,11 +151,11 @@ public class SelCoverTimeActivity extends AppCompatActivity implements View.OnCl
         // data source.
         MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
         retriever.setDataSource(this, Uri.parse(this.videoPath));
-        this.rotation = retriever.extractMetadata(24);
+        this.rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
         // Each parseInt throws NumberFormatException if the metadata value is null or not numeric.
-        this.videoWidth = Integer.parseInt(retriever.extractMetadata(18));
-        this.videoHeight = Integer.parseInt(retriever.extractMetadata(19));
-        this.duration = Integer.parseInt(retriever.extractMetadata(9));
+        this.videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+        this.videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        this.duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         // Division happens before multiplication. Duration 25000 gives 2500 * 1000 = 2500000. Any
         // duration under 10 gives 0.
         int frameInterval = this.duration / 10 * 1000;

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.MediaController;
@@ -16,6 +17,7 @@ import android.widget.MediaController;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.ui.activity.whole.videoPlayer.view.FullScreenVideoView;
 
 import app.player.PopupDismissTask;
@@ -46,7 +48,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296794:
+            case R.id.keep_video:
                 // The flag is set before the insert is attempted. The file is kept on destroy even
                 // if the gallery insert throws.
                 this.saved = true;
@@ -65,7 +67,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                 Intent broadcast = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file.getAbsolutePath()));
                 this.sendBroadcast(broadcast);
                 break;
-            case 2131296884:
+            case R.id.play_close:
                 this.finish();
         }
 
@@ -74,12 +76,12 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().addFlags(128);
-        this.setContentView(2131492908);
-        this.timer = this.findViewById(2131297137);
-        this.videoView = this.findViewById(2131297250);
-        this.saveButton = this.findViewById(2131296794);
-        this.closeButton = this.findViewById(2131296884);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        this.setContentView(R.layout.activity_video_player);
+        this.timer = this.findViewById(R.id.timer);
+        this.videoView = this.findViewById(R.id.video_view);
+        this.saveButton = this.findViewById(R.id.keep_video);
+        this.closeButton = this.findViewById(R.id.play_close);
         this.saveButton.setOnClickListener(this);
         this.closeButton.setOnClickListener(this);
         Intent intent = this.getIntent();

@@ -2,11 +2,14 @@ package com.lanvemex.flodfgg.ui.activity.whole.videoPlayer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import util.AppUtils;
 
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.bean.EditVideoEventBean;
 import com.lanvemex.flodfgg.ui.activity.whole.editVideo.VideoEditActivity;
 import com.lanvemex.flodfgg.ui.activity.whole.jiaozivideo.JZVideoPlayer;
@@ -80,7 +84,7 @@ public class VideoPlayerActivity2 extends AppCompatActivity implements View.OnCl
 
     public final void setPlayerSize(int width, int height) {
         // Either dimension may be -1, which means match parent.
-        this.playerContainer = this.findViewById(2131297238);
+        this.playerContainer = this.findViewById(R.id.video_container);
         ViewGroup.LayoutParams params = this.playerContainer.getLayoutParams();
         params.width = width;
         params.height = height;
@@ -115,8 +119,8 @@ public class VideoPlayerActivity2 extends AppCompatActivity implements View.OnCl
     public void onBackPressed() {
         // Leaving landscape comes first. Back closes the screen only when the fullscreen container
         // exists and is hidden.
-        if (this.getResources().getConfiguration().orientation == 2) {
-            this.setRequestedOrientation(1);
+        if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
         if (this.fullscreenContainer != null && this.fullscreenContainer.getVisibility() != View.VISIBLE) {
@@ -131,21 +135,21 @@ public class VideoPlayerActivity2 extends AppCompatActivity implements View.OnCl
         LocalMedia media;
         EditVideoEventBean bean;
         switch (v.getId()) {
-            case 2131296400:
+            case R.id.back:
                 this.onBackPressed();
                 return;
-            case 2131297241:
+            case R.id.video_edit:
                 intent = new Intent(AppUtils.getAppContext(), VideoEditActivity.class);
                 intent.putExtra("VideoFilePath", this.videoPath);
                 this.startActivityForResult(intent, 2);
                 this.finish();
                 return;
-            case 2131297242:
+            case R.id.video_sel_cover:
                 intent = new Intent(this, SelCoverTimeActivity.class);
                 intent.putExtra("VideoFilePath", this.videoPath);
                 this.startActivityForResult(intent, 1);
                 return;
-            case 2131297243:
+            case R.id.video_send:
                 // Posts the path with its file name and MIME type to observers of
                 // "KEY_editVideo_OBSERVE", then closes this screen.
                 media = LocalMedia.generateLocalMedia(this, this.videoPath);
@@ -160,23 +164,21 @@ public class VideoPlayerActivity2 extends AppCompatActivity implements View.OnCl
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Portrait clears all system UI flags and fixes the player height at 240dp.
-        byte noUiFlags = 0;
-        byte matchParent = -1;
         switch (newConfig.orientation) {
-            case 1:
-                this.getWindow().getDecorView().setSystemUiVisibility(noUiFlags);
-                this.setPlayerSize(matchParent, AppUtils.dpToPx(this, 240.0F));
-                this.getWindow().clearFlags(1024);
-                this.getWindow().addFlags(2048);
+            case Configuration.ORIENTATION_PORTRAIT:
+                this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                this.setPlayerSize(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(this, 240.0F));
+                this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 break;
-            case 2:
+            case Configuration.ORIENTATION_LANDSCAPE:
                 // Landscape hides the status and navigation bars in sticky immersive mode and lets
                 // the player fill the window.
                 int immersiveFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                 this.getWindow().getDecorView().setSystemUiVisibility(immersiveFlags);
-                this.setPlayerSize(-1, -1);
-                this.getWindow().clearFlags(2048);
-                this.getWindow().addFlags(1024);
+                this.setPlayerSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
     }
@@ -184,21 +186,21 @@ public class VideoPlayerActivity2 extends AppCompatActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().addFlags(67108864);
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
-        this.setContentView(2131492909);
-        this.editButton = this.findViewById(2131297241);
-        this.toolsLayout = this.findViewById(2131297234);
-        this.fullscreenContainer = this.findViewById(2131296895);
-        this.videoPlayer = this.findViewById(2131296925);
-        this.coverButton = this.findViewById(2131297242);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.setContentView(R.layout.activity_video_player2);
+        this.editButton = this.findViewById(R.id.video_edit);
+        this.toolsLayout = this.findViewById(R.id.video_bottom_tools);
+        this.fullscreenContainer = this.findViewById(R.id.player_fullscreen);
+        this.videoPlayer = this.findViewById(R.id.public_video_player);
+        this.coverButton = this.findViewById(R.id.video_sel_cover);
         this.coverButton.setOnClickListener(this);
-        this.backButton = this.findViewById(2131296400);
+        this.backButton = this.findViewById(R.id.back);
         this.backButton.setOnClickListener(this);
-        this.extraButton = this.findViewById(2131297244);
+        this.extraButton = this.findViewById(R.id.video_title);
         this.extraButton.setOnClickListener(this);
-        this.sendButton = this.findViewById(2131297243);
+        this.sendButton = this.findViewById(R.id.video_send);
         this.sendButton.setOnClickListener(this);
         this.videoPlayer.setOnClickListener(this);
         this.fullscreenContainer.setOnClickListener(this);

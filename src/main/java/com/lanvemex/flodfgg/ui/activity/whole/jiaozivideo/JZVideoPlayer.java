@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import cn.jzvd.JzvdStd;
 
 /**
- * The app's JiaoZi player base; the served cn.jzvd player does the playing. releaseAllVideos() is
- * Jzvd's.
+ * The app's JiaoZi player base; the served cn.jzvd player does the playing. releaseAllVideos() and
+ * backPress() are Jzvd's.
  */
 public class JZVideoPlayer extends JzvdStd {
 
@@ -17,12 +17,5 @@ public class JZVideoPlayer extends JzvdStd {
 
     public JZVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /**
-     * Leaves full screen if a player is in it.
-     */
-    public static void y() {
-        backPress();
     }
 }

@@ -2,25 +2,15 @@ package com.lanvemex.flodfgg.ui.activity.whole.jiaozivideo;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.util.LinkedHashMap;
 
 import cn.jzvd.JZDataSource;
 
 /**
- * The app's standard JiaoZi player. The short-named methods are the hooks its subclasses override;
- * each is reached from the matching cn.jzvd callback. Adds looping and muting.
+ * The app's standard JiaoZi player: adds looping and muting.
  */
 public class JZVideoPlayerStandard extends JZVideoPlayer {
-    /** bottomContainer */
-    public ViewGroup S;
-    /** fullscreenButton */
-    public ImageView f;
-    /** titleTextView */
-    public TextView T;
     public boolean needLoop;
     public boolean needVoice = true;
 
@@ -50,129 +40,19 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
         setUp(dataSource, screen);
     }
 
-    @Override
-    public void init(Context context) {
-        i(context);
-    }
-
-    public void i(Context context) {
-        super.init(context);
-        S = bottomContainer;
-        f = fullscreenButton;
-        T = titleTextView;
-    }
-
-    @Override
-    public void onStatePreparing() {
-        I();
-    }
-
     /**
      * Runs before the media player is prepared, which reads the looping flag.
      */
-    public void I() {
+    @Override
+    public void onStatePreparing() {
         jzDataSource.looping = needLoop;
         super.onStatePreparing();
     }
 
     @Override
     public void onPrepared() {
-        t();
-    }
-
-    public void t() {
         super.onPrepared();
         float volume = needVoice ? 1f : 0f;
         mediaInterface.setVolume(volume, volume);
-    }
-
-    @Override
-    public void reset() {
-        K();
-    }
-
-    public void K() {
-        super.reset();
-    }
-
-    @Override
-    public void onSeekComplete() {
-        J();
-    }
-
-    public void J() {
-        super.onSeekComplete();
-    }
-
-    @Override
-    public void onInfo(int what, int extra) {
-        p(what, extra);
-    }
-
-    public void p(int what, int extra) {
-        super.onInfo(what, extra);
-    }
-
-    @Override
-    public void onError(int what, int extra) {
-        n(what, extra);
-    }
-
-    public void n(int what, int extra) {
-        super.onError(what, extra);
-    }
-
-    @Override
-    public void onStateNormal() {
-        v();
-    }
-
-    public void v() {
-        super.onStateNormal();
-    }
-
-    @Override
-    public void onStatePlaying() {
-        q();
-    }
-
-    public void q() {
-        super.onStatePlaying();
-    }
-
-    @Override
-    public void onStatePause() {
-        r();
-    }
-
-    public void r() {
-        super.onStatePause();
-    }
-
-    @Override
-    public void onStateError() {
-        u();
-    }
-
-    public void u() {
-        super.onStateError();
-    }
-
-    @Override
-    public void onStateAutoComplete() {
-        s();
-    }
-
-    public void s() {
-        super.onStateAutoComplete();
-    }
-
-    @Override
-    public void onCompletion() {
-        x();
-    }
-
-    public void x() {
-        super.onCompletion();
     }
 }

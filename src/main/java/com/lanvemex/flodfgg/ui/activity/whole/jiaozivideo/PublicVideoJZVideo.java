@@ -26,43 +26,43 @@ public class PublicVideoJZVideo extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void i(Context context) {
-        super.i(context);
-        RelativeLayout.LayoutParams bottomContainerLayoutParams = (RelativeLayout.LayoutParams) S.getLayoutParams();
+    public void init(Context context) {
+        super.init(context);
+        RelativeLayout.LayoutParams bottomContainerLayoutParams = (RelativeLayout.LayoutParams) bottomContainer.getLayoutParams();
         // The -10 dp is converted to pixels so it scales with screen density; being negative, it
-        // moves S's bottom edge the other way from a normal margin.
+        // moves the bottom container's bottom edge the other way from a normal margin.
         bottomContainerLayoutParams.setMargins(0, 0, 0, AppUtils.dpToPx(getContext(), -10.0F));
-        S.setLayoutParams(bottomContainerLayoutParams);
+        bottomContainer.setLayoutParams(bottomContainerLayoutParams);
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onStatePreparing() {
+        super.onStatePreparing();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void reset() {
+        super.reset();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onSeekComplete() {
+        super.onSeekComplete();
     }
 
     @Override
-    public void p(int i, int i1) {
-        super.p(i, i1);
+    public void onInfo(int what, int extra) {
+        super.onInfo(what, extra);
     }
 
     @Override
-    public void n(int i, int i1) {
-        super.n(i, i1);
+    public void onError(int what, int extra) {
+        super.onError(what, extra);
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
@@ -81,28 +81,28 @@ public class PublicVideoJZVideo extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPrepared() {
+        super.onPrepared();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onStatePlaying() {
+        super.onStatePlaying();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onStatePause() {
+        super.onStatePause();
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
     }
 
     @Override
@@ -116,13 +116,13 @@ public class PublicVideoJZVideo extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void x() {
-        // y() runs only after setOnPrepared(true); prepared starts false, so by default only
-        // super.x() runs.
+    public void onCompletion() {
+        // backPress() runs only after setOnPrepared(true); prepared starts false, so by default only
+        // super.onCompletion() runs.
         if (prepared) {
-            JZVideoPlayer.y();
+            JZVideoPlayer.backPress();
         }
-        super.x();
+        super.onCompletion();
     }
 
     public void setOnPrepared(boolean prepared) {
@@ -130,7 +130,7 @@ public class PublicVideoJZVideo extends JZVideoPlayerStandard {
     }
 
     /**
-     * Written only through setOnPrepared and read only in x().
+     * Written only through setOnPrepared and read only in onCompletion().
      */
     public boolean prepared = false;
 

@@ -28,46 +28,46 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void i(Context context) {
-        super.i(context);
+    public void init(Context context) {
+        super.init(context);
 
-        RelativeLayout.LayoutParams bottomContainerLayoutParams = (RelativeLayout.LayoutParams) S.getLayoutParams();
-        // The 50 dp bottom margin on S is converted to pixels so it scales with screen density.
+        RelativeLayout.LayoutParams bottomContainerLayoutParams = (RelativeLayout.LayoutParams) bottomContainer.getLayoutParams();
+        // The 50 dp bottom margin on the bottom container is converted to pixels so it scales with screen density.
         bottomContainerLayoutParams.setMargins(0, 0, 0, AppUtils.dpToPx(getContext(), 50.0F));
-        S.setLayoutParams(bottomContainerLayoutParams);
+        bottomContainer.setLayoutParams(bottomContainerLayoutParams);
     }
 
     @Override
-    public void I() {
-        // The loop flag is set before super.I() so it is already in place while the base class's
-        // I() runs.
+    public void onStatePreparing() {
+        // The loop flag is set before super.onStatePreparing() so it is already in place while the base class's
+        // onStatePreparing() runs.
         setNeedLoop(true);
-        super.I();
+        super.onStatePreparing();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void reset() {
+        super.reset();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onSeekComplete() {
+        super.onSeekComplete();
     }
 
     @Override
-    public void p(int i, int i1) {
-        super.p(i, i1);
+    public void onInfo(int what, int extra) {
+        super.onInfo(what, extra);
     }
 
     @Override
-    public void n(int i, int i1) {
-        super.n(i, i1);
+    public void onError(int what, int extra) {
+        super.onError(what, extra);
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
@@ -84,28 +84,28 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPrepared() {
+        super.onPrepared();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onStatePlaying() {
+        super.onStatePlaying();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onStatePause() {
+        super.onStatePause();
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
     }
 
     @Override
@@ -119,13 +119,13 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void x() {
-        // y() runs only after setOnPrepared(true); prepared starts false, so by default only
-        // super.x() runs.
+    public void onCompletion() {
+        // backPress() runs only after setOnPrepared(true); prepared starts false, so by default only
+        // super.onCompletion() runs.
         if (prepared) {
-            JZVideoPlayer.y();
+            JZVideoPlayer.backPress();
         }
-        super.x();
+        super.onCompletion();
     }
 
     public void setOnPrepared(boolean prepared) {

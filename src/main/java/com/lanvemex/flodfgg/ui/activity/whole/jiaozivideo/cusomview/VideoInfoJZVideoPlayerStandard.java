@@ -13,7 +13,7 @@ import com.lanvemex.flodfgg.ui.activity.whole.jiaozivideo.JZVideoPlayer;
 import com.lanvemex.flodfgg.ui.activity.whole.jiaozivideo.JZVideoPlayerStandard;
 
 /**
- * Player variant that turns voice on, hides f and T, always measures to the full display size and
+ * Player variant that turns voice on, hides the fullscreen button and title, always measures to the full display size and
  * consumes every touch.
  */
 public class VideoInfoJZVideoPlayerStandard extends JZVideoPlayerStandard {
@@ -28,50 +28,50 @@ public class VideoInfoJZVideoPlayerStandard extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void i(Context context) {
-        super.i(context);
-        RelativeLayout.LayoutParams bottomContainerLayoutParams = (RelativeLayout.LayoutParams) S.getLayoutParams();
-        // The 50 dp bottom margin on S is converted to pixels so it scales with screen density.
+    public void init(Context context) {
+        super.init(context);
+        RelativeLayout.LayoutParams bottomContainerLayoutParams = (RelativeLayout.LayoutParams) bottomContainer.getLayoutParams();
+        // The 50 dp bottom margin on the bottom container is converted to pixels so it scales with screen density.
         bottomContainerLayoutParams.setMargins(0, 0, 0, AppUtils.dpToPx(getContext(), 50.0F));
-        S.setLayoutParams(bottomContainerLayoutParams);
+        bottomContainer.setLayoutParams(bottomContainerLayoutParams);
 
-        // GONE rather than INVISIBLE, so f and T take no space in the layout.
-        f.setVisibility(GONE);
-        T.setVisibility(GONE);
+        // GONE rather than INVISIBLE, so the fullscreen button and title take no space in the layout.
+        fullscreenButton.setVisibility(GONE);
+        titleTextView.setVisibility(GONE);
     }
 
     @Override
-    public void I() {
-        // The voice flag is set before super.I() so it is already in place while the base class's
-        // I() runs.
+    public void onStatePreparing() {
+        // The voice flag is set before super.onStatePreparing() so it is already in place while the base class's
+        // onStatePreparing() runs.
         setNeedVoice(true);
-        super.I();
+        super.onStatePreparing();
 
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void reset() {
+        super.reset();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onSeekComplete() {
+        super.onSeekComplete();
     }
 
     @Override
-    public void p(int i, int i1) {
-        super.p(i, i1);
+    public void onInfo(int what, int extra) {
+        super.onInfo(what, extra);
     }
 
     @Override
-    public void n(int i, int i1) {
-        super.n(i, i1);
+    public void onError(int what, int extra) {
+        super.onError(what, extra);
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
@@ -88,28 +88,28 @@ public class VideoInfoJZVideoPlayerStandard extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPrepared() {
+        super.onPrepared();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onStatePlaying() {
+        super.onStatePlaying();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onStatePause() {
+        super.onStatePause();
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
     }
 
     @Override
@@ -123,12 +123,12 @@ public class VideoInfoJZVideoPlayerStandard extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void x() {
-        // y() runs only after setOnPrepared(true); prepared starts false.
+    public void onCompletion() {
+        // backPress() runs only after setOnPrepared(true); prepared starts false.
         if (prepared) {
-            JZVideoPlayer.y();
+            JZVideoPlayer.backPress();
         }
-        super.x();
+        super.onCompletion();
     }
 
     public void setOnPrepared(boolean prepared) {

@@ -19,6 +19,12 @@ import java.util.Arrays;
 import ffmpeg.FFmpegCmd;
 
 public final class MediaCodec {
+    public static final int CONFIGURE_FLAG_ENCODE = android.media.MediaCodec.CONFIGURE_FLAG_ENCODE;
+    public static final int INFO_TRY_AGAIN_LATER = android.media.MediaCodec.INFO_TRY_AGAIN_LATER;
+    public static final int INFO_OUTPUT_FORMAT_CHANGED = android.media.MediaCodec.INFO_OUTPUT_FORMAT_CHANGED;
+    public static final int INFO_OUTPUT_BUFFERS_CHANGED = android.media.MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED;
+    public static final int BUFFER_FLAG_CODEC_CONFIG = android.media.MediaCodec.BUFFER_FLAG_CODEC_CONFIG;
+    public static final int BUFFER_FLAG_END_OF_STREAM = android.media.MediaCodec.BUFFER_FLAG_END_OF_STREAM;
     public MediaFormat format;
     public File frames;
     public FileOutputStream framesOut;
@@ -85,18 +91,18 @@ public final class MediaCodec {
         return new ByteBuffer[]{output};
     }
 
-    /** -2 once (format known), then -1 until the input has ended, then the stream at index 0. */
+    /** The format once, then "try again later" until the input has ended, then the stream at index 0. */
     public int dequeueOutputBuffer(BufferInfo info, long timeoutUs) {
         if (!formatSent) {
             formatSent = true;
-            return -2;
+            return INFO_OUTPUT_FORMAT_CHANGED;
         }
         if (output == null) {
-            return -1;
+            return INFO_TRY_AGAIN_LATER;
         }
         info.offset = 0;
         info.size = output.remaining();
-        info.flags = 4;
+        info.flags = BUFFER_FLAG_END_OF_STREAM;
         return 0;
     }
 

@@ -13,6 +13,10 @@ import java.util.Arrays;
 import ffmpeg.FFmpegCmd;
 
 public final class MediaMuxer {
+    public static final class OutputFormat {
+        public static final int MUXER_OUTPUT_MPEG_4 = android.media.MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4;
+    }
+
     public final String path;
     public final File track;
     public final FileOutputStream trackOut;

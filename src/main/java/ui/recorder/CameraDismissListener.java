@@ -12,9 +12,9 @@ public class CameraDismissListener implements PopupWindow.OnDismissListener {
     public final FilterTabController controller;
     public final FilterTabController.SelectionCallback callback;
     
-    public CameraDismissListener(FilterTabController oController, FilterTabController.SelectionCallback callback) {
+    public CameraDismissListener(FilterTabController controller, FilterTabController.SelectionCallback callback) {
         super();
-        this.controller = oController;
+        this.controller = controller;
         this.callback = callback;
     }
     
@@ -24,11 +24,9 @@ public class CameraDismissListener implements PopupWindow.OnDismissListener {
      */
     @Override
     public void onDismiss() {
-        FilterTabController.SelectionCallback scb = this.callback;
-        FilterTabController ftc = this.controller;
-        int selected = ftc.selectedIndex;
+        int selected = controller.selectedIndex;
         // This throws if the callback is not a BeautyPopupCallback.
-        BeautyPopupCallback beautyCallback = (BeautyPopupCallback) scb;
+        BeautyPopupCallback beautyCallback = (BeautyPopupCallback) callback;
         RecorderActivity.restoreControls(beautyCallback.activity);
         CameraView cameraView = beautyCallback.activity.cameraView;
         cameraView.queueEvent(new CameraView.BeautyLevelTask(cameraView, selected));

@@ -22,13 +22,11 @@ public class RecorderDismissListener implements PopupWindow.OnDismissListener {
      */
     @Override
     public void onDismiss() {
-        FilterTabController.DurationCallback rcb = this.callback;
-        FilterTabController ftc = this.controller;
-        String duration = ftc.duration;
-        boolean bConfirm = ftc.confirmed;
-        DurationPopupCallback durationCallback = (DurationPopupCallback) rcb;
+        String duration = controller.duration;
+        boolean confirmed = controller.confirmed;
+        DurationPopupCallback durationCallback = (DurationPopupCallback) callback;
     
-        if (!bConfirm) {
+        if (!confirmed) {
             RecorderActivity.restoreControls(durationCallback.activity);
         } else {
             // Converts seconds to milliseconds, minus what is already recorded. A total of "30"

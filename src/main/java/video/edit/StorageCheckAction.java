@@ -9,22 +9,19 @@ import app.permission.ConfirmListener;
 import com.lanvemex.flodfgg.ui.activity.whole.createVideoByVoice.localEdit.LocalVideoActivity;
 
 import java.io.File;
-import java.util.Objects;
 
 /**
  * 存储空间检查
  */
 public final class StorageCheckAction implements ConfirmListener {
-    public final LocalVideoActivity target;
+    public final LocalVideoActivity activity;
 
-    public StorageCheckAction(LocalVideoActivity target) {
-        this.target = target;
+    public StorageCheckAction(LocalVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onConfirm() {
-        LocalVideoActivity activity = target;
-        Objects.requireNonNull(activity);
         // Free space on the data partition is compared with the source file size. Export goes
         // ahead only when the space is at least that size.
         final long usableSpace = Environment.getDataDirectory().getUsableSpace();

@@ -7,10 +7,10 @@ import com.lanvemex.flodfgg.ui.activity.whole.createVideoByVoice.localEdit.Thumb
  * 缩略图视图的回调
  */
 public class ThumbnailCallback implements ThumbnailView.Callback {
-    public final LocalVideoActivity target;
+    public final LocalVideoActivity activity;
 
-    public ThumbnailCallback(LocalVideoActivity target) {
-        this.target = target;
+    public ThumbnailCallback(LocalVideoActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -19,7 +19,6 @@ public class ThumbnailCallback implements ThumbnailView.Callback {
      */
     @Override
     public void onScrollBorder(float start, float end) {
-        LocalVideoActivity activity = target;
         int range = activity.thumbnailList.computeHorizontalScrollRange();
         activity.clipDuration = Math.max(1, Math.round(activity.totalDuration / 1000f * (end - start) / range));
         activity.timelineListener.onScrolled(activity.thumbnailList, 0, 0);

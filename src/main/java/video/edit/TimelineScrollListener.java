@@ -11,10 +11,10 @@ import com.lanvemex.flodfgg.ui.activity.whole.createVideoByVoice.localEdit.Local
  * 视图滚动的监听
  */
 public class TimelineScrollListener extends RecyclerView.OnScrollListener {
-    public final LocalVideoActivity target;
+    public final LocalVideoActivity activity;
 
-    public TimelineScrollListener(LocalVideoActivity target) {
-        this.target = target;
+    public TimelineScrollListener(LocalVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,7 +25,6 @@ public class TimelineScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        LocalVideoActivity activity = target;
         //最大的可滚动范围
         activity.scrollRange = activity.thumbnailList.computeHorizontalScrollRange();
         //目前滚动的位置

@@ -8,7 +8,6 @@ import android.view.Surface;
 import com.lanvemex.flodfgg.ui.activity.whole.createVideoByVoice.CreateVideoByAudioDbActivity;
 
 import canvas.layer.LayerList;
-import marker.EffectMarker;
 import media.MediaCodec;
 import media.MediaMuxer;
 
@@ -22,7 +21,7 @@ import java.util.Objects;
  * while encoding, then release once.
  */
 public class VideoEncoder {
-    public EffectMarker callback;
+    public CreateVideoByAudioDbActivity.EncoderCallback callback;
     public boolean muxerStarted;
     public MediaCodec encoder;
     public boolean encoding;
@@ -36,7 +35,7 @@ public class VideoEncoder {
     public long presentationTimeUs;
     public File outputFile;
     
-    public VideoEncoder(EffectMarker callback) {
+    public VideoEncoder(CreateVideoByAudioDbActivity.EncoderCallback callback) {
         this.callback = callback;
         this.layers = new LayerList();
     }
@@ -51,22 +50,22 @@ public class VideoEncoder {
         while (true) {
             int encoderStatus = encoder.dequeueOutputBuffer(bufferInfo, 10000L);
         
-            // A status of -1 means no output yet. While finishing it keeps polling; otherwise the
-            // call returns and draining resumes on the next call.
-            if (encoderStatus == -1) {
+            // No output yet: while finishing it keeps polling; otherwise the call returns and
+            // draining resumes on the next call.
+            if (encoderStatus == MediaCodec.INFO_TRY_AGAIN_LATER) {
                 // When finishing, keep polling until the end-of-stream buffer arrives
                 if (endOfStream) {
                     continue;
                 }
             } else {
-                if (encoderStatus == -3) {
+                if (encoderStatus == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
                     encoderOutputBuffers = encoder.getOutputBuffers();
                     continue;
                 }
             
                 // The track can be added only once, before any sample, so a second format change
                 // is fatal.
-                if (encoderStatus == -2) {
+                if (encoderStatus == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                     if (muxerStarted) {
                         throw new RuntimeException("format changed twice");
                     }
@@ -88,7 +87,7 @@ public class VideoEncoder {
                 }
             
                 // Codec config data is not written as a sample
-                if ((bufferInfo.flags & 2) != 0) {
+                if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                     bufferInfo.size = 0;
                 }
             
@@ -109,23 +108,19 @@ public class VideoEncoder {
             
                 encoder.releaseOutputBuffer(encoderStatus, false);
                 // Continue draining until the end-of-stream flag is seen
-                if ((bufferInfo.flags & 4) == 0) {
+                if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == 0) {
                     continue;
                 }
             
-                // End of stream without a requested finish is only logged. The cast throws if the
-                // callback is not an EncoderCallback.
+                // End of stream without a requested finish is only logged.
                 if (!endOfStream) {
-                    EffectMarker cb = this.callback;
-                    Objects.requireNonNull((CreateVideoByAudioDbActivity.EncoderCallback) cb);
+                    Objects.requireNonNull(callback);
                     Log.e("CreateVideoByAudioDbAct", "update 编码 failed: ");
                 } else {
                     Log.e("EncoderVideo", "update   drainEncoder: success");
-                    EffectMarker cb = this.callback;
                     String path = outputFile.toString();
                     float currentProgress = this.progress;
-                    CreateVideoByAudioDbActivity.EncoderCallback encoderCallback = (CreateVideoByAudioDbActivity.EncoderCallback) cb;
-                    CreateVideoByAudioDbActivity activity = encoderCallback.owner;
+                    CreateVideoByAudioDbActivity activity = callback.owner;
                     // Stops the record loop before the path and progress are posted to the UI
                     // thread.
                     activity.encodeFinished = true;
@@ -135,7 +130,7 @@ public class VideoEncoder {
                         worker.running = false;
                         recordLoop.worker = null;
                     }
-                    activity.runOnUiThread(new EncodeResultTask(encoderCallback, path, currentProgress));
+                    activity.runOnUiThread(new EncodeResultTask(callback, path, currentProgress));
                 }
             
                 encoding = false;
@@ -147,20 +142,19 @@ public class VideoEncoder {
     
     public final void prepare(File outputFile) throws IOException {
         this.bufferInfo = new MediaCodec.BufferInfo();
-        // 720×1280 AVC at 4 Mbps and 30 fps, with a key frame every 5 s. Flag 1 configures an
-        // encoder.
+        // 720×1280 AVC at 4 Mbps and 30 fps, with a key frame every 5 s.
         MediaFormat format = MediaFormat.createVideoFormat("video/avc", 720, 1280);
         format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         format.setInteger("bitrate", 4000000);
         format.setInteger("frame-rate", 30);
         format.setInteger("i-frame-interval", 5);
         this.encoder = MediaCodec.createEncoderByType("video/avc");
-        this.encoder.configure(format, null, null, 1);
+        this.encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         // The input surface must be created after configure and before start.
         this.inputSurface = this.encoder.createInputSurface();
         this.encoder.start();
         this.outputFile = outputFile;
-        this.muxer = new MediaMuxer(outputFile.toString(), 0);
+        this.muxer = new MediaMuxer(outputFile.toString(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         this.muxerStarted = false;
         this.trackIndex = -1;
     }

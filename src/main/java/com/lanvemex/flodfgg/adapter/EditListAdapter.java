@@ -18,16 +18,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-public class EditListAdapter extends BaseQuickAdapter {
+public class EditListAdapter extends BaseQuickAdapter<EditVideoEventBean> {
 
-    public EditListAdapter(int layoutResId, List data) {
+    public EditListAdapter(int layoutResId, List<EditVideoEventBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
-        // Items must be EditVideoEventBean; any other item type fails this cast.
-        EditVideoEventBean local = (EditVideoEventBean) item;
+    public void convert(BaseViewHolder helper, EditVideoEventBean local) {
         ImageView imageView = helper.getView(R.id.image);
         Context context = imageView.getContext();
 

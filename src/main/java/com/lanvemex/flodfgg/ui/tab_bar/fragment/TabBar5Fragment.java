@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import util.AppUtils;
 
+import com.lanvemex.flodfgg.BR;
 import com.lanvemex.flodfgg.adapter.EditListAdapter;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.bean.EditVideoEventBean;
@@ -109,7 +110,7 @@ public class TabBar5Fragment extends BaseFragment<FragmentTabBar5Binding, TabBar
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override
@@ -134,7 +135,7 @@ public class TabBar5Fragment extends BaseFragment<FragmentTabBar5Binding, TabBar
                     ArrayList<LocalMedia> images = new ArrayList<>();
                     // getPos indexes the adapter's data, so the position must still be valid when
                     // the event arrives.
-                    LocalMedia media = LocalMedia.generateLocalMedia(getContext(), ((EditVideoEventBean) adapter.data.get(dataBean.getPos())).getPath());
+                    LocalMedia media = LocalMedia.generateLocalMedia(getContext(), adapter.data.get(dataBean.getPos()).getPath());
                     images.add(media);
                     //预览选中的草稿视频
                     PictureSelector.create(getContext())

@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
 
 import util.AppUtils;
 
@@ -46,7 +45,6 @@ public class TabBar5ViewModel extends BaseViewModel {
     public TabBar5ViewModel(@NonNull Application application) {
         super(application);
         repository = new EditListRepository(application);
-        new MutableLiveData<>();
     }
 
     public final EditListRepository repository;
@@ -94,10 +92,10 @@ public class TabBar5ViewModel extends BaseViewModel {
                 .setSelectionMode(1)
                 .setSandboxFileEngine(new UriToFileTransformEngine() {
                     @Override
-                    public void onUriToFileAsyncTransform(Context context, String srcPath, String mineType, OnKeyValueResultCallbackListener call) {
+                    public void onUriToFileAsyncTransform(Context context, String srcPath, String mimeType, OnKeyValueResultCallbackListener call) {
                         // The picked file is copied into the app sandbox, and the callback maps
                         // the source path to the copy.
-                        String sandboxPath = SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType);
+                        String sandboxPath = SandboxTransformUtils.copyPathToSandbox(context, srcPath, mimeType);
                         call.onCallback(srcPath, sandboxPath);
                     }
                 })
@@ -121,9 +119,6 @@ public class TabBar5ViewModel extends BaseViewModel {
                             // passes, 120000 gives 120 and is rejected, so the accepted range is 5
                             // to 119 seconds.
                             int second = duration / 1000;
-                            final int hh = second / 3600;
-                            final int mm = second % 3600 / 60;
-                            final int ss = second % 60;
                             if (second >= 120) {
                                 Toast.makeText(activity, "视频剪辑不能超过2分钟", Toast.LENGTH_LONG).show();
                                 return;

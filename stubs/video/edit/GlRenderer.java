@@ -21,7 +21,7 @@ public class GlRenderer {
     }
 
     /** x, y: the sticker's bottom-left corner in output pixels, y counted up from the bottom. */
-    public void addSticker(Resources resources, int x, int y, long start, long end, Bitmap bitmap, int gifId, int i, float rotate) {
+    public void addSticker(Resources resources, int x, int y, long start, long end, Bitmap bitmap, int gifId, int index, float rotate) {
         stickers.add(new Sticker(x, y, start, end, bitmap, rotate));
     }
 

@@ -1,7 +1,5 @@
 package app.config;
 
-import android.os.Environment;
-
 import record.filter.FilterType;
 
 public class FilterConfig {
@@ -13,7 +11,6 @@ public class FilterConfig {
     public static float scale = 1.0F;
     
     static {
-        Environment.getExternalStorageDirectory().getAbsolutePath();
         filters = new FilterType[]{
                 FilterType.NONE,
                 FilterType.WARM,

@@ -6,15 +6,15 @@ import com.lanvemex.flodfgg.ui.activity.whole.createVideoByVoice.CreateVideoByAu
 
 public class SuccessToastTask implements Runnable {
     
-    public final CreateVideoByAudioDbActivity.SaveCallback activity;
+    public final CreateVideoByAudioDbActivity.SaveCallback saveCallback;
     
-    public SuccessToastTask(CreateVideoByAudioDbActivity.SaveCallback ctx) {
-        this.activity = ctx;
+    public SuccessToastTask(CreateVideoByAudioDbActivity.SaveCallback saveCallback) {
+        this.saveCallback = saveCallback;
     }
     
     @Override
     public void run() {
-        // The toast must be shown on the UI thread. A duration of 0 is the short length.
-        Toast.makeText(this.activity.owner, "成功", Toast.LENGTH_SHORT).show();
+        // The toast must be shown on the UI thread.
+        Toast.makeText(this.saveCallback.owner, "成功", Toast.LENGTH_SHORT).show();
     }
 }

@@ -54,13 +54,13 @@ public class FrameSurface implements SurfaceTexture.OnFrameAvailableListener {
                 // Rotation in degrees taken from the view matrix, negated
                 float rotate = -1 * Math.round(Math.atan2(values[Matrix.MSKEW_X], values[Matrix.MSCALE_X]) * (180 / Math.PI));
                 // Flip the bottom Y against the reference size (1120 or 630) and scale it to the output size
-                int i1 = (int) (range.left / (range.end < range.left ? 1120f : 630f) * ((range.end < range.left ? 1120f : 630f) - bottomY));
+                int stickerY = (int) (range.left / (range.end < range.left ? 1120f : 630f) * ((range.end < range.left ? 1120f : 630f) - bottomY));
                 int viewWidth = item.getViewWidth();
                 int viewHeight = item.getViewHeight();
-                // With range.left 1080, range.end 1920 and bottomY 315, i1 = 1080 / 630 * 315 =
+                // With range.left 1080, range.end 1920 and bottomY 315, stickerY = 1080 / 630 * 315 =
                 // 540. x and the bitmap are scaled by FilterConfig.scale, the output's width over the box's.
-                renderer.addSticker(resources, (int) (bottomX * scale), i1, item.getStartTime(), item.getEndTime(),
-                        Bitmap.createScaledBitmap(bitmap, Math.round(width * scale), Math.round(height * scale), true), item.getGifId(), item.i, rotate);
+                renderer.addSticker(resources, (int) (bottomX * scale), stickerY, item.getStartTime(), item.getEndTime(),
+                        Bitmap.createScaledBitmap(bitmap, Math.round(width * scale), Math.round(height * scale), true), item.getGifId(), item.index, rotate);
             }
         }
 

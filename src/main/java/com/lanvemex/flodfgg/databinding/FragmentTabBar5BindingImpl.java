@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanvemex.flodfgg.BR;
+
 /**
  * Pushes the adapter and the grid layout manager into recyclerView. The view model is stored but
  * read by no view here.
@@ -74,15 +76,14 @@ public class FragmentTabBar5BindingImpl extends FragmentTabBar5Binding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable ids: 1 is the grid layout manager, 4 the adapter and 9 the view model. Any
-    // other id returns false.
-    if (1 == variableId) {
+    // Any other variable id returns false.
+    if (BR.GridLayoutManager == variableId) {
       setGridLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.adapter == variableId) {
       setAdapter((com.chad.library.adapter.base.BaseQuickAdapter) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.lanvemex.flodfgg.base.BaseViewModel) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class FragmentTabBar5BindingImpl extends FragmentTabBar5Binding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.GridLayoutManager);
     super.requestRebind();
   }
 
@@ -107,7 +108,7 @@ public class FragmentTabBar5BindingImpl extends FragmentTabBar5Binding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.adapter);
     super.requestRebind();
   }
 

@@ -92,7 +92,7 @@ public class VideoEditActivity extends AppCompatActivity implements SurfaceHolde
 
     public void addView(Bitmap bitmap) {
         BaseImageView view = new BaseImageView(this, bitmap, videoPlayer.currentPlayer.getCurrentPosition(), videoPlayer.currentPlayer.getDuration());
-        view.i = views.size();
+        view.index = views.size();
         views.add(view);
         view.setX((container.getWidth() - bitmap.getWidth()) / 2f);
         view.setY((container.getHeight() - bitmap.getHeight()) / 2f);

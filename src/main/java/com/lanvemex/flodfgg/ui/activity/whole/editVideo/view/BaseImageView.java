@@ -14,7 +14,7 @@ public class BaseImageView extends AppCompatImageView {
     public long startTime;
     public long endTime;
     public int gifId;
-    public int i;
+    public int index;
     public float lastX;
     public float lastY;
 

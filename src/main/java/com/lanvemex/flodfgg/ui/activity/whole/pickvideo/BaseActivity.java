@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             folderPopup = new FolderListPopup();
             if (folderPopup.popupWindow == null) {
                 folderPopup.contentView = LayoutInflater.from(this).inflate(R.layout.vw_layout_folder_list, null);
-                folderPopup.recyclerView = (RecyclerView) folderPopup.contentView.findViewById(R.id.rv_folder);
+                folderPopup.recyclerView = folderPopup.contentView.findViewById(R.id.rv_folder);
                 // The folder adapter starts with an empty list.
                 FolderListAdapter adapter = folderPopup.adapter = new FolderListAdapter(this, new ArrayList<>());
                 folderPopup.recyclerView.setAdapter(adapter);

@@ -71,7 +71,7 @@ public class SelCoverTimeActivity extends AppCompatActivity implements View.OnCl
         Context newContextWrapper = new ContextWrapper(base) {
             @Override
             public Object getSystemService(String name) {
-                if ("audio".equals(name)) {
+                if (Context.AUDIO_SERVICE.equals(name)) {
                     return getApplicationContext().getSystemService(name);
                 }
 
@@ -174,10 +174,9 @@ public class SelCoverTimeActivity extends AppCompatActivity implements View.OnCl
         this.videoView.setLayoutParams(params);
         this.videoView.setVideoPath(this.videoPath);
         this.videoView.start();
-        this.videoView.getDuration();
         this.adapter = new SelCoverAdapter(this);
         // The adapter is attached empty. Rows appear when the handler receives message 1.
-        VerticalOnlyLayoutManager layoutManager = new VerticalOnlyLayoutManager(this, this, 0, false);
+        VerticalOnlyLayoutManager layoutManager = new VerticalOnlyLayoutManager(this, this, RecyclerView.HORIZONTAL, false);
         this.thumbnailList.setLayoutManager(layoutManager);
         this.thumbnailList.setAdapter(this.adapter);
         this.timeSelectView.setOnScrollBorderListener(new SelCoverCallback(this));

@@ -111,8 +111,6 @@ public class CameraView extends GLSurfaceView implements GLSurfaceView.Renderer,
             this.cameraManager.camera.setParameters(parameters);
 
             Camera.Size actualPreview = parameters.getPreviewSize();
-            Camera.Size actualPicture = parameters.getPictureSize();
-            new Point(actualPicture.height, actualPicture.width);
             //宽高互换，对应竖屏方向
             this.cameraManager.previewDimensions = new Point(actualPreview.height, actualPreview.width);
         }

@@ -52,7 +52,7 @@ public class SelCoverAdapter extends RecyclerView.Adapter {
         // Skips binding when the position lies past the list, which leaves the recycled image
         // unchanged.
         if (i < this.bitmaps.size()) {
-            previewHolder.imageView.setImageBitmap((Bitmap) this.bitmaps.get(i));
+            previewHolder.imageView.setImageBitmap(this.bitmaps.get(i));
         }
     }
 

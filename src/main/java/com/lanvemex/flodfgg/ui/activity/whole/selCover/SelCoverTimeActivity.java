@@ -196,7 +196,7 @@ public class SelCoverTimeActivity extends AppCompatActivity implements View.OnCl
 
         @Override
         public void handleMessage(Message message) {
-            final SelCoverTimeActivity ctx = (SelCoverTimeActivity) this.activityRef.get();
+            final SelCoverTimeActivity ctx = this.activityRef.get();
             if (ctx != null) {
                 switch (message.what) {
                     case 0:

@@ -57,8 +57,9 @@ public class FrameSurface implements SurfaceTexture.OnFrameAvailableListener {
                 int stickerY = (int) (range.left / (range.end < range.left ? 1120f : 630f) * ((range.end < range.left ? 1120f : 630f) - bottomY));
                 int viewWidth = item.getViewWidth();
                 int viewHeight = item.getViewHeight();
-                // With range.left 1080, range.end 1920 and bottomY 315, stickerY = 1080 / 630 * 315 =
-                // 540. x and the bitmap are scaled by FilterConfig.scale, the output's width over the box's.
+                // With range.left 1080, range.end 1920 and bottomY 315, stickerY = 1080 / 630 * 315
+                // = 540. x and the bitmap are scaled by FilterConfig.scale, the output's width over
+                // the box's.
                 renderer.addSticker(resources, (int) (bottomX * scale), stickerY, item.getStartTime(), item.getEndTime(),
                         Bitmap.createScaledBitmap(bitmap, Math.round(width * scale), Math.round(height * scale), true), item.getGifId(), item.index, rotate);
             }

@@ -117,8 +117,8 @@ public class PublicVideoJZVideo extends JZVideoPlayerStandard {
 
     @Override
     public void onCompletion() {
-        // backPress() runs only after setOnPrepared(true); prepared starts false, so by default only
-        // super.onCompletion() runs.
+        // backPress() runs only after setOnPrepared(true); prepared starts false, so by default
+        // only super.onCompletion() runs.
         if (prepared) {
             JZVideoPlayer.backPress();
         }

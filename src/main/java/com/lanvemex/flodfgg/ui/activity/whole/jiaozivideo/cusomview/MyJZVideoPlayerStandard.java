@@ -32,15 +32,16 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
         super.init(context);
 
         RelativeLayout.LayoutParams bottomContainerLayoutParams = (RelativeLayout.LayoutParams) bottomContainer.getLayoutParams();
-        // The 50 dp bottom margin on the bottom container is converted to pixels so it scales with screen density.
+        // The 50 dp bottom margin on the bottom container is converted to pixels so it scales with
+        // screen density.
         bottomContainerLayoutParams.setMargins(0, 0, 0, AppUtils.dpToPx(getContext(), 50.0F));
         bottomContainer.setLayoutParams(bottomContainerLayoutParams);
     }
 
     @Override
     public void onStatePreparing() {
-        // The loop flag is set before super.onStatePreparing() so it is already in place while the base class's
-        // onStatePreparing() runs.
+        // The loop flag is set before super.onStatePreparing() so it is already in place while the
+        // base class's onStatePreparing() runs.
         setNeedLoop(true);
         super.onStatePreparing();
     }
@@ -120,8 +121,8 @@ public class MyJZVideoPlayerStandard extends JZVideoPlayerStandard {
 
     @Override
     public void onCompletion() {
-        // backPress() runs only after setOnPrepared(true); prepared starts false, so by default only
-        // super.onCompletion() runs.
+        // backPress() runs only after setOnPrepared(true); prepared starts false, so by default
+        // only super.onCompletion() runs.
         if (prepared) {
             JZVideoPlayer.backPress();
         }

@@ -13,8 +13,8 @@ import com.lanvemex.flodfgg.ui.activity.whole.jiaozivideo.JZVideoPlayer;
 import com.lanvemex.flodfgg.ui.activity.whole.jiaozivideo.JZVideoPlayerStandard;
 
 /**
- * Player variant that turns voice on, hides the fullscreen button and title, always measures to the full display size and
- * consumes every touch.
+ * Player variant that turns voice on, hides the fullscreen button and title, always measures to the
+ * full display size and consumes every touch.
  */
 public class VideoInfoJZVideoPlayerStandard extends JZVideoPlayerStandard {
     public VideoInfoJZVideoPlayerStandard(Context context) {
@@ -31,19 +31,21 @@ public class VideoInfoJZVideoPlayerStandard extends JZVideoPlayerStandard {
     public void init(Context context) {
         super.init(context);
         RelativeLayout.LayoutParams bottomContainerLayoutParams = (RelativeLayout.LayoutParams) bottomContainer.getLayoutParams();
-        // The 50 dp bottom margin on the bottom container is converted to pixels so it scales with screen density.
+        // The 50 dp bottom margin on the bottom container is converted to pixels so it scales with
+        // screen density.
         bottomContainerLayoutParams.setMargins(0, 0, 0, AppUtils.dpToPx(getContext(), 50.0F));
         bottomContainer.setLayoutParams(bottomContainerLayoutParams);
 
-        // GONE rather than INVISIBLE, so the fullscreen button and title take no space in the layout.
+        // GONE rather than INVISIBLE, so the fullscreen button and title take no space in the
+        // layout.
         fullscreenButton.setVisibility(GONE);
         titleTextView.setVisibility(GONE);
     }
 
     @Override
     public void onStatePreparing() {
-        // The voice flag is set before super.onStatePreparing() so it is already in place while the base class's
-        // onStatePreparing() runs.
+        // The voice flag is set before super.onStatePreparing() so it is already in place while the
+        // base class's onStatePreparing() runs.
         setNeedVoice(true);
         super.onStatePreparing();
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanvemex.flodfgg.BR;
+
 public class FragmentTabBar3BindingImpl extends FragmentTabBar3Binding {
 
   @Nullable
@@ -57,7 +59,7 @@ public class FragmentTabBar3BindingImpl extends FragmentTabBar3Binding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.lanvemex.flodfgg.base.BaseViewModel) variable);
     }
     else {

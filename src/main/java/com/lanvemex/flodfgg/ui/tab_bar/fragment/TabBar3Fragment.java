@@ -1,6 +1,5 @@
 package com.lanvemex.flodfgg.ui.tab_bar.fragment;
 
-import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanvemex.flodfgg.BR;
+import com.lanvemex.flodfgg.R;
 import com.lanvemex.flodfgg.base.BaseFragment;
 import com.lanvemex.flodfgg.base.BaseViewModel;
 import com.lanvemex.flodfgg.bean.EventBean;
@@ -20,19 +21,17 @@ import app.ads.sdk.AdManager;
 
 import app.upnp.control.ControlClient;
 
-import lorvatra.com.dlan.lib_screen.service.ClingService;
-import lorvatra.com.dlan.lib_screen.service.SystemService;
 
 public class TabBar3Fragment extends BaseFragment<FragmentTabBar3Binding, BaseViewModel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131492951;
+        return R.layout.fragment_tab_bar_3;
     }
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override
@@ -65,8 +64,7 @@ public class TabBar3Fragment extends BaseFragment<FragmentTabBar3Binding, BaseVi
         super.initViewObservable();
         LiveEventBus
                 .get("KEY_ONCLICK_OBSERVE", EventBean.class)
-                .observe(this, o -> {
-                    EventBean eventBean = (EventBean) o;
+                .observe(this, eventBean -> {
                     String checkName = eventBean.getCheckName();
                     // A switch on a null String throws NullPointerException, so every event on
                     // this key needs a check name. Names other than the one case are ignored.
@@ -103,25 +101,21 @@ public class TabBar3Fragment extends BaseFragment<FragmentTabBar3Binding, BaseVi
         ControlClient client = ControlClient.getInstance();
         // Each connection is unbound at most once and then nulled. unbindService throws
         // IllegalArgumentException for a connection that is not bound.
-        ServiceConnection clingConnection = client.clingServiceConnection;
-        if (clingConnection != null) {
-            client.context.unbindService(clingConnection);
+        if (client.clingServiceConnection != null) {
+            client.context.unbindService(client.clingServiceConnection);
             client.clingServiceConnection = null;
         }
-        ServiceConnection systemConnection = client.systemServiceConnection;
-        if (systemConnection != null) {
-            client.context.unbindService(systemConnection);
+        if (client.systemServiceConnection != null) {
+            client.context.unbindService(client.systemServiceConnection);
             client.systemServiceConnection = null;
         }
-        ClingService clingService = client.clingService;
         // The services' onDestroy is called directly here, not by the system.
-        if (clingService != null) {
-            clingService.onDestroy();
+        if (client.clingService != null) {
+            client.clingService.onDestroy();
             client.clingService = null;
         }
-        SystemService systemService = client.systemService;
-        if (systemService != null) {
-            systemService.onDestroy();
+        if (client.systemService != null) {
+            client.systemService.onDestroy();
             client.systemService = null;
         }
         client.callback = null;

@@ -5,8 +5,6 @@ import android.widget.Toast;
 
 import app.permission.ConfirmListener;
 
-import java.util.Objects;
-
 import app.upnp.control.ControlClient;
 import app.upnp.control.DeviceManager;
 import app.upnp.control.DlanController;
@@ -21,18 +19,16 @@ import lorvatra.com.dlan.MediaPlayActivity;
  * selected device, and any other object is ignored.
  */
 public final class DlanItemAction implements ConfirmListener {
-	public final LocalContentPermissionHandler controller;
+	public final LocalContentPermissionHandler handler;
 	public final Object item;
 	
-	public DlanItemAction(LocalContentPermissionHandler controller, Object item) {
-		this.controller = controller;
+	public DlanItemAction(LocalContentPermissionHandler handler, Object item) {
+		this.handler = handler;
 		this.item = item;
 	}
 	
 	@Override
 	public final void onConfirm() {
-		final LocalContentPermissionHandler handler = controller;
-		Objects.requireNonNull(handler);
 		if(item instanceof Container) {
 			Container ct = (Container) item;
 			handler.fragment.browse(ct.getId());
@@ -42,14 +38,11 @@ public final class DlanItemAction implements ConfirmListener {
 			// state is left unchanged.
 			if(DeviceManager.getInstance().dmrDevice != null) {
 				ControlClient controlClient = ControlClient.getInstance();
-				Item currentItem = (Item) item;
 				// Info from the previous item is cleared and the play state is reset to stopped
 				// before the player screen opens.
-				controlClient.currentItem = currentItem;
+				controlClient.currentItem = (Item) item;
 				controlClient.currentItemInfo = null;
-				DlanController dlan = DlanController.getInstance();
-				DlanController.PlayState playState = DlanController.PlayState.STOPED;
-				dlan.currentState = playState;
+				DlanController.getInstance().currentState = DlanController.PlayState.STOPED;
 				handler.fragment.startActivity(new Intent(handler.fragment.getActivity(), MediaPlayActivity.class));
 			} else {
 				Toast.makeText(handler.fragment.getContext(), "请先选择投屏设备", Toast.LENGTH_SHORT).show();

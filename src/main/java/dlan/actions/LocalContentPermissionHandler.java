@@ -27,13 +27,13 @@ public class LocalContentPermissionHandler extends ResultCallback {
     }
     
     @Override
-    public void onResult(int result, Object item) {
+    public void onResult(int position, Object item) {
         ArrayList<String> permissions = new ArrayList<>();
         permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         // The fragment must be attached, because its activity supplies both the request and the
         // rationale strings.
         Activity activity = this.fragment.getActivity();
         DlanItemAction action = new DlanItemAction(this, item);
-        XXPermissions.with(activity).permission(permissions).interceptor(new PermissionInterceptor(activity.getString(R.string.permission_message_permission_rationale, new Object[]{activity.getText(R.string.app_name), AppUtils.getPermissionNames(activity, permissions), "浏览本地资源"}), "浏览本地资源")).request(new PermissionGrantCallback(action));
+        XXPermissions.with(activity).permission(permissions).interceptor(new PermissionInterceptor(activity.getString(R.string.permission_message_permission_rationale, activity.getText(R.string.app_name), AppUtils.getPermissionNames(activity, permissions), "浏览本地资源"), "浏览本地资源")).request(new PermissionGrantCallback(action));
     }
 }

@@ -33,8 +33,6 @@ public class LocalItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // This cast holds only because onCreateViewHolder builds every holder through newHolder.
-        ItemHolder itemHolder = (ItemHolder) holder;
         bind();
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import org.jupnp.support.model.DIDLObject;
 
-import app.upnp.listener.ResultCallback;
 import lorvatra.com.dlan.view.LocalContentAdapter;
 
 /**
@@ -26,9 +25,8 @@ public class LocalContentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The callback is read at click time, so one set after binding still applies. A null
         // callback ignores the click.
-        ResultCallback itemClickListener = adapter.itemClickListener;
-        if (itemClickListener != null) {
-            itemClickListener.onResult(position,item);
+        if (adapter.itemClickListener != null) {
+            adapter.itemClickListener.onResult(position,item);
         }
     }
 }

@@ -33,11 +33,10 @@ public class LocalContentItemCallback extends ResultCallback {
             // Playback needs a selected renderer; otherwise only a short toast is shown and no
             // state changes.
             if (DeviceManager.getInstance().dmrDevice != null) {
-                Item music = (Item) item;
                 ControlClient controlClient = ControlClient.getInstance();
                 // The shared singletons get the new item, lose the previous item's info and are
                 // set to STOPED before the activity is started.
-                controlClient.currentItem = music;
+                controlClient.currentItem = (Item) item;
                 controlClient.currentItemInfo = null;
                 DlanController.getInstance().currentState = DlanController.PlayState.STOPED;
                 fragment.startActivity(new Intent(fragment.getActivity(), MediaPlayActivity.class));

@@ -100,19 +100,19 @@ public class LocalContentAdapter extends RecyclerView.Adapter<LocalContentAdapte
                     break;
             }
         } else if (item instanceof Item) {
-            Item videoItem = (Item) item;
+            Item mediaItem = (Item) item;
             // The UPnP class string picks icon and suffix. For example,
             // "object.item.videoItem.movie" gives title + ".mp4". Anything that is neither movie
             // nor music is shown as a .jpg image.
-            if (videoItem.getClazz().getValue().contains("movie")) {
+            if (mediaItem.getClazz().getValue().contains("movie")) {
                 holder.icon.setImageResource(R.drawable.ic_movie3);
-                holder.title.setText(videoItem.getTitle() + ".mp4");
-            } else if (videoItem.getClazz().getValue().contains("music")) {
+                holder.title.setText(mediaItem.getTitle() + ".mp4");
+            } else if (mediaItem.getClazz().getValue().contains("music")) {
                 holder.icon.setImageResource(R.drawable.ic_music);
-                holder.title.setText(videoItem.getTitle() + ".mp3");
+                holder.title.setText(mediaItem.getTitle() + ".mp3");
             } else {
                 holder.icon.setImageResource(R.drawable.ic_image);
-                holder.title.setText(videoItem.getTitle() + ".jpg");
+                holder.title.setText(mediaItem.getTitle() + ".jpg");
             }
 
         }

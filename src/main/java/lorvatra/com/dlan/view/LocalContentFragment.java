@@ -50,8 +50,7 @@ public class LocalContentFragment extends Fragment implements View.OnClickListen
 
 
     public final void browse(String id) {
-        ControlClient controlClient = ControlClient.getInstance();
-        controlClient.browse(id);
+        ControlClient.getInstance().browse(id);
     }
 
     @Override

@@ -132,11 +132,6 @@ public class VolumeView extends View {
                 mCenterX + mRadius,
                 mCenterX + mRadius);
 
-        new RectF(mCenterX - mRadius + 150,
-                mCenterX - mRadius + 150,
-                mCenterX + mRadius - 150,
-                mCenterX + mRadius - 150);
-
         /** 设置颜色渐变 */
         final int[] colors = new int[]{ 0xFFE5BD7D, 0xFFFAAA64, 0xFFFFFFFF, 0xFF6AE2FD,
                 0xFF8CD0E5, 0xFFA3CBCB, 0xFFBDC7B3, 0xFFD1C299, 0xFFE5BD7D };
@@ -167,7 +162,7 @@ public class VolumeView extends View {
         valuePaint.getTextBounds(volumeText, 0, volumeText.length(), textbound);
         // Centres the number horizontally and puts the baseline half the text height below the
         // centre.
-        canvas.drawText(volumeText, mCenterX - +textbound.width() / 2, mCenterX + textbound.height() / 2,
+        canvas.drawText(volumeText, mCenterX - textbound.width() / 2, mCenterX + textbound.height() / 2,
                 valuePaint);
 
 
@@ -223,34 +218,33 @@ public class VolumeView extends View {
     @Override
     public void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         /** 设置宽度 */
-        final int  mode5   = MeasureSpec.getMode(widthMeasureSpec);
-        final int  width5  = MeasureSpec.getSize(widthMeasureSpec);
+        final int  widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        final int  widthSize = MeasureSpec.getSize(widthMeasureSpec);
         // Under UNSPECIFIED neither case matches, so the width stays Integer.MAX_VALUE.
         measuredSize = Integer.MAX_VALUE;
         int          realWidth = Integer.MAX_VALUE;
-        switch( mode5 ){
+        switch( widthMode ){
             case MeasureSpec.AT_MOST: // 相当于我们设置为wrap_content
-                realWidth = Math.min(Integer.MAX_VALUE, width5);
+                realWidth = Math.min(Integer.MAX_VALUE, widthSize);
                 break;
             case MeasureSpec.EXACTLY: // 相当于我们设置为match_parent或者指定了具体的值
-                realWidth = width5;
+                realWidth = widthSize;
                 break;
         }
         measuredSize = realWidth;
 
-        final int  mode6    = MeasureSpec.getMode(heightMeasureSpec);
-        final int  height6  = MeasureSpec.getSize(heightMeasureSpec);
+        final int  heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        final int  heightSize = MeasureSpec.getSize(heightMeasureSpec);
         // Height defaults to the width. AT_MOST keeps it no larger than the width, so the view
         // tends to be square.
         int        realHeight = measuredSize;
 
-        switch( mode6 ){
+        switch( heightMode ){
             case MeasureSpec.AT_MOST: // 相当于我们设置为wrap_content
-                final int    realWidth2 = measuredSize;
-                realHeight = Math.min(realWidth2, height6);
+                realHeight = Math.min(measuredSize, heightSize);
                 break;
             case MeasureSpec.EXACTLY: // 相当于我们设置为match_parent或者指定了具体的值
-                realHeight = height6;
+                realHeight = heightSize;
                 break;
         }
 
@@ -275,9 +269,8 @@ public class VolumeView extends View {
                 final float y = event.getY();
                 float       x = event.getX();
 
-                float fX = event.getX(), fY = event.getY();
-                fX = x > mCenterX ? x - mCenterX : mCenterX - x;
-                fY = y < mCenterX ? mCenterX - y : y - mCenterX;
+                float fX = x > mCenterX ? x - mCenterX : mCenterX - x;
+                float fY = y < mCenterX ? mCenterX - y : y - mCenterX;
                 double dis = fX * fX + fY * fY;
                 // A touch closer to the centre than 220 px (radius minus 40) ends the drag. Moves
                 // are then ignored until the next ACTION_DOWN.
@@ -285,7 +278,6 @@ public class VolumeView extends View {
                     dragging = false;
                     return false;
                 }
-                x   = event.getX();
                 // Gives the angle from the horizontal axis, 0 to 90 degrees, which the quadrant
                 // checks below turn into 0 to 360 measured clockwise from the right-hand midpoint,
                 // with y growing downwards.
@@ -307,7 +299,7 @@ public class VolumeView extends View {
                     sweepAngle -= 135;
                     volume = (int) (sweepAngle / 2.7);
                     if( null != volumeListener ){
-                        volumeListener.onVolumeChanged(0 + volume);
+                        volumeListener.onVolumeChanged(volume);
                     }
                     invalidate();
 
@@ -321,7 +313,7 @@ public class VolumeView extends View {
                     }
                     volume = (int) (sweepAngle / 2.7);
                     if( null != volumeListener ){
-                        volumeListener.onVolumeChanged(0 + volume);
+                        volumeListener.onVolumeChanged(volume);
                     }
                     if( sweepAngle > 270 )
                     {

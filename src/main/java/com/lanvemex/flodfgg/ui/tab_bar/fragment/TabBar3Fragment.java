@@ -21,7 +21,6 @@ import app.ads.sdk.AdManager;
 
 import app.upnp.control.ControlClient;
 
-
 public class TabBar3Fragment extends BaseFragment<FragmentTabBar3Binding, BaseViewModel> {
 
     @Override
